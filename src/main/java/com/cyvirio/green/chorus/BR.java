@@ -1,0 +1,14 @@
+package com.cyvirio.green.chorus;
+
+/**
+ * Data binding variable ids; _all (0) targets every bound variable.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int viewModel = 2;
+
+  public static final int vm = 3;
+}

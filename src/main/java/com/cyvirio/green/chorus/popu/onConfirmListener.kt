@@ -1,0 +1,8 @@
+package com.cyvirio.green.chorus.popu
+
+/**
+ * A single confirm callback, with no cancel counterpart.
+ */
+interface onConfirmListener {
+    fun onConfirm()
+}

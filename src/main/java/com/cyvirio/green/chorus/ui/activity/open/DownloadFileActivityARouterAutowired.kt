@@ -1,0 +1,16 @@
+package com.cyvirio.green.chorus.ui.activity.open
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class DownloadFileActivityARouterAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
+        val substitute = target as DownloadFileActivity
+        substitute.entity = substitute.intent.getSerializableExtra("entity") as DownloadFileEntity?
+    }
+}
