@@ -34,7 +34,7 @@ private fun View?.visibleOrInvisible(flag: Boolean) {
  * @param interval 最小点击间隔（毫秒）
  * @param action 执行方法
  */
-private fun View.onClick(interval: Long = 500, action: (view: View) -> Unit) {
+fun View.onClick(interval: Long = 500, action: (view: View) -> Unit) {
     setOnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
         // Zero means no click yet, so the first click always runs. With interval 500, clicks at

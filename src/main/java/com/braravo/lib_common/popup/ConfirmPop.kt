@@ -95,16 +95,16 @@ object ConfirmPop {
     }
 
     /**
-     * Only the right button is visible by default. cancelListener fires only from the left button,
+     * A null title or button text shows the default. Only the right button is visible by default. cancelListener fires only from the left button,
      * so it needs showLeftBtn = true. Closing by back press or outside touch calls neither
      * listener.
      */
     fun show(
         context: Context,
         content: String,
-        title: String = "提示",
-        leftStr: String = "取消",
-        rightStr: String = "确定",
+        title: String? = "提示",
+        leftStr: String? = "取消",
+        rightStr: String? = "确定",
         showLeftBtn: Boolean = false,
         isDismissOnBackPressed: Boolean = true,
         isDismissOnTouchOutside: Boolean = true,
@@ -119,9 +119,9 @@ object ConfirmPop {
             .asCustom(
                 Builder(context)
                     .contentStr(content)//需要说明的内容
-                    .topTitleStr(title)
-                    .leftBtnStr(leftStr)
-                    .rightBtnStr(rightStr)
+                    .topTitleStr(title ?: "提示")
+                    .leftBtnStr(leftStr ?: "取消")
+                    .rightBtnStr(rightStr ?: "确定")
                     .showLeftBtn(showLeftBtn)
                     .cancelListener(cancelListener)
                     .confirmListener(confirmListener)
@@ -137,9 +137,9 @@ object ConfirmPop {
     fun show2(
         context: Context,
         content: String,
-        title: String = "提示",
-        leftStr: String = "取消",
-        rightStr: String = "确定",
+        title: String? = "提示",
+        leftStr: String? = "取消",
+        rightStr: String? = "确定",
         showLeftBtn: Boolean = false,
         isDismissOnBackPressed: Boolean = true,
         isDismissOnTouchOutside: Boolean = true,
@@ -154,9 +154,9 @@ object ConfirmPop {
             .asCustom(
                 Builder(context)
                     .contentStr(content)//需要说明的内容
-                    .topTitleStr(title)
-                    .leftBtnStr(leftStr)
-                    .rightBtnStr(rightStr)
+                    .topTitleStr(title ?: "提示")
+                    .leftBtnStr(leftStr ?: "取消")
+                    .rightBtnStr(rightStr ?: "确定")
                     .showLeftBtn(showLeftBtn)
                     .cancelListener(cancelListener)
                     .confirmListener(confirmListener)

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.braravo.lib_common.activity.FindFilesActivity;
 import com.cyvirio.green.chorus.ui.activity.CustomerActivity;
 import com.cyvirio.green.chorus.ui.activity.PlatformActivity;
 import com.cyvirio.green.chorus.ui.activity.member.MemberDetailActivity;
@@ -21,6 +22,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/CustomerActivity", RouteMeta.build(RouteType.ACTIVITY, CustomerActivity.class, "/mine/customeractivity", "mine", new HashMap<String, Integer>() {{put("jumpBundle", 10); }}, -1, -2147483648));
     // Member detail and open member carry extras 100, while Customer and Platform keep
     // Integer.MIN_VALUE. Keep new routes consistent with whatever reads Postcard.getExtra().
+    atlas.put("/mine/FindFilesActivity", RouteMeta.build(RouteType.ACTIVITY, FindFilesActivity.class, "/mine/findfilesactivity", "mine", new HashMap<String, Integer>() {{put("jumpBundle", 10); }}, -1, -2147483648));
     atlas.put("/mine/MemberDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MemberDetailActivity.class, "/mine/memberdetailactivity", "mine", new HashMap<String, Integer>() {{put("jumpBundle", 10); }}, -1, 100));
     // Null parameter map: this fragment declares no autowired fields.
     atlas.put("/mine/MineFragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/minefragment", "mine", null, -1, -2147483648));

@@ -19,14 +19,11 @@ import com.braravo.lib_common.databinding.BaseRefreshListActivityBinding
 abstract class BaseRefreshListActivity<ViewModel : BaseViewModel, viewDataBinding : ViewDataBinding, Entity> :
     BaseVMActivity<ViewModel, BaseRefreshListActivityBinding>() {
     lateinit var baseAdapter: PageAdapterRxjava<Entity, BaseDataBindingHolder<viewDataBinding>>
-    private val initVariableId: Int = BR.vm
+    override val initVariableId: Int = BR.vm
     override fun contentViewId(): Int? {
         return R.layout.base_refresh_list_activity
     }
 
-    override fun getInitVariableId(): Int {
-        return initVariableId
-    }
 
     var dataList: MutableList<Entity> = ArrayList()
     override fun processLogic(savedInstanceState: Bundle?) {

@@ -55,7 +55,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
                 // throws.
                 this.binding = binding!! as VDB
                 this.binding?.setLifecycleOwner(this)
-                this.binding?.setVariable(getInitVariableId(), mViewModel)
+                this.binding?.setVariable(initVariableId, mViewModel)
             }
         }
     }

@@ -22,10 +22,7 @@ abstract class BaseRefreshListFragment<ViewModel:BaseViewModel,viewDataBinding:V
     /**
      * 当前页面 ViewModel 的 id
      * */
-    override fun getInitVariableId(): Int {
-        return initVariableId
-    }
-    private val initVariableId = BR.vm
+    override val initVariableId = BR.vm
 
 
     override fun contentViewId(): Int?  = R.layout.base_refresh_list_activity

@@ -69,7 +69,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
                 binding = DataBindingUtil.inflate(inflater, contentViewId!!, container, false)
                 // Lets LiveData bound in the layout update with this fragment's lifecycle.
                 binding.setLifecycleOwner(this)
-                binding.setVariable(getInitVariableId(), mViewModel)
+                binding.setVariable(initVariableId, mViewModel)
                 mView = binding.getRoot()
             }
         }

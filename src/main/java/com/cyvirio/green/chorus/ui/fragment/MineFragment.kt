@@ -24,9 +24,7 @@ class MineFragment : BaseVMFragment<MineViewModel, MineFragmentBinding>() {
         return R.layout.mine_fragment
     }
 
-    override fun getInitVariableId(): Int {
-        return BR.viewModel
-    }
+    override val initVariableId: Int = BR.viewModel
 
     override fun initData() {
         mViewModel.getPlateInfo()

@@ -13,7 +13,7 @@ import com.braravo.lib_common.base.activity.BaseVMActivity
  */
 class MemberDetailActivity : BaseVMActivity<OrderViewModel, MemberDetailActivityBinding>() {
 
-    override fun getInitVariableId(): Int = BR.vm
+    override val initVariableId: Int = BR.vm
 
     override fun contentViewId(): Int? = R.layout.member_detail_activity
 

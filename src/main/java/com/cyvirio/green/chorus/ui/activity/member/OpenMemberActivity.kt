@@ -27,7 +27,7 @@ import com.cyvirio.green.chorus.ui.viewmodel.MineViewModel
  */
 class OpenMemberActivity : BaseVMActivity<MineViewModel, OpenMemberActivityBinding>() {
 
-    override fun getInitVariableId(): Int = BR.vm
+    override val initVariableId: Int = BR.vm
 
     override fun contentViewId(): Int? = R.layout.open_member_activity
 

@@ -54,9 +54,7 @@ class OpenAudioActivity : BaseVMActivity<OrderViewModel, OpenAudioActivityBindin
                 updateProgress(getCurrentPosition(),  getDuration())
             }
 
-    override fun getInitVariableId(): Int {
-        return BR.vm
-    }
+    override val initVariableId: Int = BR.vm
 
     override fun contentViewId(): Int? {
         return R.layout.open_audio_activity

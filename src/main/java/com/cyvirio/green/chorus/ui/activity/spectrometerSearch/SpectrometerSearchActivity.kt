@@ -31,7 +31,7 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
 
     val baseAdapter by lazy { SpectrometerSearchAdapter() }
 
-    override fun getInitVariableId() = BR.vm
+    override val initVariableId: Int = BR.vm
 
     override fun contentViewId(): Int? {
         return R.layout.spectrometer_search_activity

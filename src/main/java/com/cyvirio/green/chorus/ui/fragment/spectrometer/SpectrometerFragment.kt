@@ -39,7 +39,7 @@ class SpectrometerFragment : BaseVMFragment<HomeViewModel, SpectrometerFragmentB
 
     override fun contentViewId() = R.layout.spectrometer_fragment
 
-    override fun getInitVariableId() = BR.vm
+    override val initVariableId: Int = BR.vm
 
     private lateinit var magicIndicator: MagicIndicator
 

@@ -40,11 +40,8 @@ class InvoiceProgressActivity : BaseVMActivity<ServiceViewModel, InvoiceProgress
     var entity = 0 // 11 开票
 
 
-    private val initVariableId = BR.vm
+    override val initVariableId = BR.vm
 
-    override fun getInitVariableId(): Int {
-        return initVariableId
-    }
 
     override fun contentViewId(): Int? {
         return R.layout.invoice_progress_activity

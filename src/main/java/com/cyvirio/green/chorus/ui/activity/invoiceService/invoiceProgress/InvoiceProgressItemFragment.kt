@@ -20,10 +20,7 @@ class InvoiceProgressItemFragment : BaseVMFragment<ServiceViewModel, BaseRefresh
 
     /** 11 开票 */
     private var serviceType = 0
-    private val initVariableId = BR.vm
-    override fun getInitVariableId(): Int {
-        return initVariableId
-    }
+    override val initVariableId = BR.vm
 
     override fun contentViewId(): Int? {
         return R.layout.base_refresh_list_activity

@@ -38,9 +38,7 @@ class ShoppingCarConfirmOrderActivity : BaseVMActivity<OrderViewModel, ShopcarCo
     private var goodsList: List<ShoppingCartEntity>? = null
 
 
-    override fun getInitVariableId(): Int {
-        return BR._all
-    }
+    override val initVariableId: Int = BR._all
 
     override fun contentViewId(): Int? {
         return R.layout.shopcar_confirm_order_activity

@@ -1,0 +1,12 @@
+package com.braravo.lib_common.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/** Pages of a ViewPager, one fragment each. */
+class BaseFragmentAdapter(fm: FragmentManager, private val fragments: List<Fragment>) :
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    override fun getItem(position: Int): Fragment = fragments[position]
+    override fun getCount(): Int = fragments.size
+}
