@@ -24,6 +24,17 @@ object MmkvUtil {
 
     val isNeedLogin: Boolean // true：需要登录
         get() = StringUtils.isEmpty(getAccessToken())
+    @JvmName("needLogin") fun isNeedLogin() = isNeedLogin
+    // The pairs below read and written as properties too (MineFragment, the setting screens).
+    var uid: String @JvmName("uidValue") get() = getUid(); @JvmName("uidValue") set(v) { setUid(v) }
+    var openVipTime: String @JvmName("openVipTimeValue") get() = getOpenVipTime(); @JvmName("openVipTimeValue") set(v) { setOpenVipTime(v) }
+    var endVipTime: String @JvmName("endVipTimeValue") get() = getEndVipTime(); @JvmName("endVipTimeValue") set(v) { setEndVipTime(v) }
+    var avatar: String @JvmName("avatarValue") get() = getAvatar(); @JvmName("avatarValue") set(v) { setAvatar(v) }
+    var nickname: String @JvmName("nicknameValue") get() = getNickname(); @JvmName("nicknameValue") set(v) { setNickname(v) }
+    var mobile: String @JvmName("mobileValue") get() = getMobile(); @JvmName("mobileValue") set(v) { setMobile(v) }
+    var customer: String @JvmName("customerValue") get() = getCustomer(); @JvmName("customerValue") set(v) { setCustomer(v) }
+    var platform: String @JvmName("platformValue") get() = getPlatform(); @JvmName("platformValue") set(v) { setPlatform(v) }
+    val isMember: Boolean @JvmName("isMemberValue") get() = isMember()
 
 
     fun setAccessToken(value: String): Boolean = mmkv.encode(ACCESS_TOKEN, value)

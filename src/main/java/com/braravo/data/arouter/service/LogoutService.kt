@@ -16,7 +16,7 @@ class LogoutService : IProvider {
     /**
      * 登出账号 并跳转到登录页面
      */
-    fun logout(context: Context) {
+    fun logout(context: Context?) {
         // Stored user info is cleared before the event is posted, so listeners already see the
         // logged-out state.
         MmkvUtil.clearUserInfo()

@@ -435,7 +435,7 @@ suspend fun getAudioDetailForIdApi(id: String): Result<PageList<AudioListEntity>
  * The caller's map is sent as the body without changes. No key is checked or added here, so the
  * caller must supply every field.
  */
-suspend fun openPowerOfAttorneyApi(map: Map<String, Any>): Result<String> =
+suspend fun openPowerOfAttorneyApi(map: Map<String, Any?>): Result<String> =
     runCatching {
         RxHttp.postJson("/musicApi/sqAdd")
             .addAll(map)
@@ -448,7 +448,7 @@ suspend fun openPowerOfAttorneyApi(map: Map<String, Any>): Result<String> =
 /**
  * As with openPowerOfAttorneyApi, the body is exactly the map the caller builds.
  */
-suspend fun openInvoiceApi(map: Map<String, Any>): Result<String> =
+suspend fun openInvoiceApi(map: Map<String, Any?>): Result<String> =
     runCatching {
         RxHttp.postJson("/musicApi/fpAdd")
             .addAll(map)

@@ -40,7 +40,7 @@ class EntranceRepo : CommonRepo() {
         // The request takes its arguments in a different order from this signature: phone, then
         // code, then smscode. Callers follow the parameter names here, and the reordering happens
         // only on this line.
-        executeResp({ loginRequest(phone, code, smscode) }, result)
+        executeResp({ loginApi(phone, code, smscode) }, result)
     }
 
     /**
@@ -50,7 +50,7 @@ class EntranceRepo : CommonRepo() {
         code: String,
         result: StateLiveData<MineUserInfoEntity>
     ) {
-        executeResp({ loginWechatRequest(code) }, result)
+        executeResp({ loginWechatApi(code) }, result)
     }
 
     /**
@@ -59,7 +59,7 @@ class EntranceRepo : CommonRepo() {
     suspend fun logout(
         result: StateLiveData<String>
     ) {
-        executeResp({ logoutRequest() }, result)
+        executeResp({ logoutApi() }, result)
     }
 
     /**
@@ -68,7 +68,7 @@ class EntranceRepo : CommonRepo() {
     suspend fun deleteUser(
         result: StateLiveData<String>
     ) {
-        executeResp({ deleteUserRequest() }, result)
+        executeResp({ deleteUserApi() }, result)
     }
 
 
@@ -78,21 +78,21 @@ class EntranceRepo : CommonRepo() {
     suspend fun getUserInfo(
         result: StateLiveData<UserInfoEntity>
     ) {
-        executeResp({ getUserInfoRequest() }, result)
+        executeResp({ getUserInfoApi() }, result)
     }
 
     suspend fun changeNickname(
         nickname: String,
         result: StateLiveData<String>
     ) {
-        executeResp({ changeNicknameRequest(nickname) }, result)
+        executeResp({ changeNicknameApi(nickname) }, result)
     }
 
     suspend fun changeAvatar(
         avatar: String,
         result: StateLiveData<String>
     ) {
-        executeResp({ changeAvatarRequest(avatar) }, result)
+        executeResp({ changeAvatarApi(avatar) }, result)
     }
 
     suspend fun bindMobile(captcha: String, mobile: String, result: StateLiveData<String>) {
@@ -104,27 +104,27 @@ class EntranceRepo : CommonRepo() {
         mobile: String,
         result: StateLiveData<String>
     ) {
-        executeResp({ sendSmsRequest(mobile) }, result)
+        executeResp({ sendSmsApi(mobile) }, result)
     }
 
     suspend fun getHotList(result: StateLiveData<PageList<HomeItemEntity>>) {
-        executeResp({ getHotListRequest() }, result)
+        executeResp({ getHotListApi() }, result)
     }
 
     suspend fun getColumnList(result: StateLiveData<PageList<HomeColumnEntity>>) {
-        executeResp({ getColumnListRequest() }, result)
+        executeResp({ getColumnListApi() }, result)
     }
 
     suspend fun getClassList(gjzLm: String,result: StateLiveData<PageList<SearchClassEntity>>) {
-        executeResp({ getClassListRequest(gjzLm) }, result)
+        executeResp({ getClassListApi(gjzLm) }, result)
     }
 
     suspend fun getGoodsDetailTopVideo(spId: String,result: StateLiveData<VideoListEntity>) {
-        executeResp({ getGoodsDetailTopVideoRequest(spId) }, result)
+        executeResp({ getGoodsDetailTopVideoApi(spId) }, result)
     }
 
     suspend fun getGoodsDetailOnlineVideoList(spId: String,result: StateLiveData<PageList<VideoListEntity>>) {
-        executeResp({ getGoodsDetailOnlineVideoListRequest(spId) }, result)
+        executeResp({ getGoodsDetailOnlineVideoListApi(spId) }, result)
     }
 
     /**
@@ -144,21 +144,21 @@ class EntranceRepo : CommonRepo() {
      * 购物车列表
      */
     suspend fun getShopCartList(result: StateLiveData<PageList<ShoppingCartEntity>>) {
-        executeResp({ getShopCartListRequest() }, result)
+        executeResp({ getShopCartListApi() }, result)
     }
 
     /**
      * 购物车删除
      */
     suspend fun deleteFromShopCart(gwcId: String, result: StateLiveData<String>) {
-        executeResp({ deleteFromShopCartRequest(gwcId) }, result)
+        executeResp({ deleteFromShopCartApi(gwcId) }, result)
     }
 
     /**
      * 购物车生成确认订单
      */
     suspend fun confirmOrderFromShopCart(gwcId: String, result: StateLiveData<ConfirmOrderSubmitEntity>) {
-        executeResp({ confirmOrderFromShopCartRequest(gwcId) }, result)
+        executeResp({ confirmOrderFromShopCartApi(gwcId) }, result)
     }
 
     /**
@@ -169,33 +169,33 @@ class EntranceRepo : CommonRepo() {
     }
 
     suspend fun collectGoods(spId: String, result: StateLiveData<String>) {
-        executeResp({ collectGoodsRequest(spId) }, result)
+        executeResp({ collectGoodsApi(spId) }, result)
     }
 
     suspend fun cancelCollectGoods(spId: String, result: StateLiveData<String>) {
-        executeResp({ cancelCollectGoodsRequest(spId) }, result)
+        executeResp({ cancelCollectGoodsApi(spId) }, result)
     }
 
     suspend fun getMemberVipList(result: StateLiveData<List<OpenMemberVipEntity>>) {
-        executeResp({ getMemberVipListRequest() }, result)
+        executeResp({ getMemberVipListApi() }, result)
     }
 
     suspend fun getMemberInfo(result: StateLiveData<OpenMemberInfoEntity>) {
-        executeResp({ getMemberInfoRequest() }, result)
+        executeResp({ getMemberInfoApi() }, result)
     }
 
     suspend fun getPlateInfo(result: StateLiveData<PlateInfoEntity>) {
-        executeResp({ getPlateInfoRequest() }, result)
+        executeResp({ getPlateInfoApi() }, result)
     }
     suspend fun getBannerList(result: StateLiveData<PicConfigEntity>) {
-        executeResp({ getBannerListRequest() }, result)
+        executeResp({ getBannerListApi() }, result)
     }
 
     /**
      * orderId and payCode reach the request in the declared order.
      */
     suspend fun payOrder(orderId: String,payCode:String, result: StateLiveData<PayEntity>) {
-        executeResp({ payOrderRequest(orderId,payCode) }, result)
+        executeResp({ payOrderApi(orderId,payCode) }, result)
     }
 
     /**
@@ -203,7 +203,7 @@ class EntranceRepo : CommonRepo() {
      * calls here.
      */
     suspend fun payComplete(orderId: String, result: StateLiveData<PageList<OrderServiceEntity>>) {
-        executeResp({ payCompleteRequest(orderId) }, result)
+        executeResp({ payCompleteApi(orderId) }, result)
     }
 
     /**
@@ -212,31 +212,31 @@ class EntranceRepo : CommonRepo() {
      * SpectrometerSearchEntity pages, so the two calls are not interchangeable.
      */
     suspend fun getBuyGoodsList(spType:String,spName:String,spMainId:String,result: StateLiveData<PageList<SpectrometerChildSearchEntity>>) {
-        executeResp({ getBuyGoodsListRequest(spType,spName,spMainId) }, result)
+        executeResp({ getBuyGoodsList(spType,spName,spMainId) }, result)
     }
 
     suspend fun getBuyParentGoodsList(spType:String,keyword:String,spLm:String,result: StateLiveData<PageList<SpectrometerSearchEntity>>) {
-        executeResp({ getBuyParentGoodsListRequest(spType,keyword,spLm) }, result)
+        executeResp({ getBuyParentGoodsList(spType,keyword,spLm) }, result)
     }
 
     suspend fun getSpMainIdByOnline(orderSpId:String,  result: StateLiveData<String>) {
-        executeResp({ getSpMainIdByOnlineRequest(orderSpId) }, result)
+        executeResp({ getSpMainIdByOnlineApi(orderSpId) }, result)
     }
 
     suspend fun getWordDetailForId(id:String,  result: StateLiveData<PageList<WordListEntity>>) {
-        executeResp({ getWordDetailForIdRequest(id) }, result)
+        executeResp({ getWordDetailForIdApi(id) }, result)
     }
 
     suspend fun getVideoDetailForId(id:String,  result: StateLiveData<PageList<VideoListEntity>>) {
-        executeResp({ getVideoDetailForIdRequest(id) }, result)
+        executeResp({ getVideoDetailForIdApi(id) }, result)
     }
 
     suspend fun getVideoOnlineDetailForId(id:String,  result: StateLiveData<PageList<VideoListEntity>>) {
-        executeResp({ getVideoOnlineDetailForIdRequest(id) }, result)
+        executeResp({ getVideoOnlineDetailForIdApi(id) }, result)
     }
 
     suspend fun getAudioDetailForId(id:String,  result: StateLiveData<PageList<AudioListEntity>>) {
-        executeResp({ getAudioDetailForIdRequest(id) }, result)
+        executeResp({ getAudioDetailForIdApi(id) }, result)
     }
 
     /**
@@ -244,14 +244,14 @@ class EntranceRepo : CommonRepo() {
      * expects, and nothing here checks them.
      */
     suspend fun openPowerOfAttorney(map: Map<String, Any> , result: StateLiveData<String>) {
-        executeResp({ openPowerOfAttorneyRequest(map) }, result)
+        executeResp({ openPowerOfAttorneyApi(map) }, result)
     }
 
     /**
      * As with openPowerOfAttorney, the map goes through without any check on keys or values.
      */
     suspend fun openInvoice(map: Map<String, Any> , result: StateLiveData<String>) {
-        executeResp({ openInvoiceRequest(map) }, result)
+        executeResp({ openInvoiceApi(map) }, result)
     }
 
     /**
@@ -259,6 +259,6 @@ class EntranceRepo : CommonRepo() {
      * in this same order.
      */
     suspend fun freeSpAddOrder(spType: String,spId:String,  result: StateLiveData<String>) {
-        executeResp({ freeSpAddOrderRequest(spType,spId) }, result)
+        executeResp({ freeSpAddOrderApi(spType,spId) }, result)
     }
 }

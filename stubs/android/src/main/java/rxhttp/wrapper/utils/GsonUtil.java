@@ -1,0 +1,22 @@
+/*
+ * Stand-in for RxHttp's GsonUtil (library rxhttp, which no registry serves), written for this project: the
+ * one Gson that writes request bodies and reads responses.
+ */
+package rxhttp.wrapper.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.lang.reflect.Type;
+
+public final class GsonUtil {
+    private static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    public static String toJson(Object object) {
+        return gson.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+}
