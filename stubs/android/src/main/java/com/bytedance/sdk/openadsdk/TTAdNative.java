@@ -1,0 +1,22 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves; written for this project.
+// Ad loading: no ad is ever had, so each request answers the listener's failure, on the main thread.
+package com.bytedance.sdk.openadsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class TTAdNative {
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSplashLoadFail(CSJAdError.noAd()));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for GSYVideoPlayer's progress listener (com.shuyu.gsyvideoplayer), which no registry serves; written for
+// this project. progress and secProgress are percent (played, buffered); positions are milliseconds.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface GSYVideoProgressListener {
+    void onProgress(long progress, long secProgress, long currentPosition, long duration);
+}
