@@ -82,7 +82,9 @@ def register_route_tables(data):
 def unjar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for n in jar.namelist():
-            if n.endswith('/') or n.upper().startswith('META-INF/') and not n.startswith('META-INF/services/'):
+            # Kotlin finds a jar's top-level functions through its META-INF/*.kotlin_module.
+            if n.endswith('/') or n.upper().startswith('META-INF/') and not (
+                    n.startswith('META-INF/services/') or n.endswith('.kotlin_module')):
                 continue
             path = os.path.join(classes, n)
             os.makedirs(os.path.dirname(path), exist_ok=True)

@@ -19,7 +19,7 @@ import unnamed.getFilePath
 import unnamed.open
 
 @Route(path = FindFilesActivityPath)
-class FindFilesActivity : BaseActivity<FindFilesActivityBinding?>() {
+class FindFilesActivity : BaseActivity<FindFilesActivityBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
     }
 

@@ -91,7 +91,7 @@ class DownloadService : Service() {
                         ToastUtils.showShort("$name 下载成功")
                     }
                     result.onFailure {
-                        ToastUtils.showShort("$name下载失败请稍后再试")
+                        ToastUtils.showShort("${name}下载失败请稍后再试")
                     }
                 }
             }

@@ -93,7 +93,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
         mViewModel?.ui?.startActivityEvent?.observe(this) {
             val clazz: String? = it["path"] as String?
             val finish = it["finish"] as Boolean
-            jumpActivity(clazz,finish)
+            jumpActivity(clazz ?: return@observe, finish)
         }
         //跳入ContainerActivity
         mViewModel?.ui?.startContainerActivityEvent?.observe(this) {

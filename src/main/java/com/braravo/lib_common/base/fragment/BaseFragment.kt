@@ -92,7 +92,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         val contentViewId = contentViewId()
         if (contentViewId != null) {
             // When a layout id is given, binding is never initialized, so showToast, showSnackBar
@@ -418,7 +418,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
     protected open fun showLoading() {
         // The service is looked up on every call; if none is found, nothing is shown.
         val loading = RouteServiceManager.provide("/service/loadingChangeService") as LoadingService?
-        loading?.showLoading(context)
+        loading?.showLoading(requireContext())
     }
 
     /**
@@ -426,7 +426,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
      */
     protected open fun hideLoading() {
         val loading = RouteServiceManager.provide("/service/loadingChangeService") as LoadingService?
-        loading?.hideLoading(context)
+        loading?.hideLoading(requireContext())
     }
 
     /**
@@ -469,7 +469,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
      */
     fun exit() {
         // If there is no app instance, nothing happens.
-        BaseApp.Companion.getInstance()?.exit()
+        BaseApp.instance?.exit()
     }
 
     /**

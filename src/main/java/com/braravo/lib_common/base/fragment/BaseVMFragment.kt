@@ -102,10 +102,9 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
             // destroyed.
             startActivityEvent.observe(this@BaseVMFragment, {
                 var canonicalPath = (it["path"] as String?)
-                // The event must carry a Boolean under finish; path may be absent and is passed on
-                // as null.
+                // The event must carry a Boolean under finish; without a path nothing opens.
                 var finish = (it["finish"] as Boolean)
-                jumpActivity(canonicalPath, finish)
+                jumpActivity(canonicalPath ?: return@observe, finish)
             })
             startContainerActivityEvent.observe(this@BaseVMFragment, {
                 val canonicalName = it[BaseViewModel.ParameterField.CANONICAL_NAME]

@@ -10,7 +10,7 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     /**
      * Needs a public no-argument constructor; otherwise newInstance throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.newInstance()
     }
 
