@@ -43,6 +43,13 @@ val Throwable.errorCode: Int
         }
     }
 
+/** errorCode, in the function forms that the list screens call. */
+@JvmName("errorCodeOf")
+fun Throwable.getErrorCode(): Int = errorCode
+
+@JvmName("errorCodeOfThrowable")
+fun getErrorCode(e: Throwable): Int = e.errorCode
+
 /**
  * 错误信息
  */
