@@ -20,7 +20,7 @@ class HomeViewModel : EntranceBaseViewModel() {
      * repository posts its states into the passed event.
      */
     fun getHotList() {
-        viewModelScope.launch { getRepo().getHotList(getHotListEvent) }
+        viewModelScope.launch { repo.getHotList(getHotListEvent) }
     }
 
     /**
@@ -28,7 +28,7 @@ class HomeViewModel : EntranceBaseViewModel() {
      */
     var getColumnListEvent = StateLiveData<PageList<HomeColumnEntity>>()
     fun getColumnList() {
-        viewModelScope.launch { getRepo().getColumnList(getColumnListEvent) }
+        viewModelScope.launch { repo.getColumnList(getColumnListEvent) }
     }
 
     /**
@@ -40,7 +40,7 @@ class HomeViewModel : EntranceBaseViewModel() {
      * event.
      */
     fun getClassList(gjzLm: String) {
-        viewModelScope.launch { getRepo().getClassList(gjzLm, getClassListEvent) }
+        viewModelScope.launch { repo.getClassList(gjzLm, getClassListEvent) }
     }
 
     /**
@@ -48,6 +48,6 @@ class HomeViewModel : EntranceBaseViewModel() {
      */
     var getBannerListEvent = StateLiveData<PicConfigEntity>()
     fun getBannerList(){
-        viewModelScope.launch { getRepo().getBannerList(getBannerListEvent) }
+        viewModelScope.launch { repo.getBannerList(getBannerListEvent) }
     }
 }

@@ -61,7 +61,7 @@ open class LoginViewModel : EntranceBaseViewModel() {
     fun loginMobile(smscode: String, phone: String, isLogin: Boolean) {
         viewModelScope.launch {
             // isLogin is sent as the string flag "1" or "0".
-            getRepo().login((if (isLogin) "1" else "0"), phone, smscode, loginMobileEvent)
+            repo.login((if (isLogin) "1" else "0"), phone, smscode, loginMobileEvent)
         }
     }
 
