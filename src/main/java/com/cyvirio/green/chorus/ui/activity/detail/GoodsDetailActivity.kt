@@ -134,7 +134,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
             }
             baseAdapter.data.forEachIndexed { index, it ->
                 it.apply {
-                    isSelected = position == index
+                    selected = position == index
                 }
             }
             baseAdapter.notifyDataSetChanged()
@@ -329,7 +329,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
                 // A non-seekable item stops when currentTime reaches the_entity.seconds.
                 // the_entity is the item captured when this player was built, not the live
                 // detailEntity.
-                if (currentTime >= the_entity.seconds && !enable) {
+                if (currentTime >= the_entity.getSeconds() && !enable) {
                     com.blankj.utilcode.util.LogUtils.e("currentPosition", "" + currentTime)
                     // Progress ticks keep arriving, so isShowPop keeps one stop and one popup per
                     // limit hit. Both popup buttons clear it.
@@ -495,7 +495,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
 
                         setDetailEntity(the_entity)
 
-                        it.list.forEach { it.isSelected = detailEntity?.id == it.id }
+                        it.list.forEach { it.selected = detailEntity?.id == it.id }
 
                         playVideoNow()
                     }

@@ -51,7 +51,7 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
             if (current != null && entityId != null) {
                 // Free or already bought items need no order, so the button just closes the
                 // screen. Otherwise buyNowEvent receives the result.
-                if (current.isFree || current.isPurchased) {
+                if (current.isFree() || current.isPurchased()) {
                     finish()
                 } else {
                     mViewModel.buyNow(entityId, "C")
@@ -70,15 +70,15 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
             binding.data = entity
             titleBar.setTitle(entity.mvName)
             ImageLoaderHelper.getInstance().load(context, entity.mvPic, binding.ivPic)
-            binding.tvMoney.text = if (entity.isFree) {
+            binding.tvMoney.text = if (entity.isFree()) {
                 "免费"
-            } else if (entity.isPurchased) {
+            } else if (entity.isPurchased()) {
                 "已购买"
             } else {
                 "¥${entity.mvPrice}"
             }
             binding.tvSubmit.text =
-                if (entity.isFree || entity.isPurchased) "已购买" else "立即购买"
+                if (entity.isFree() || entity.isPurchased()) "已购买" else "立即购买"
             // mvSign is split on ";". "a;b;c" gives three tags, of which only the first two are
             // shown. A null or blank value gives an empty list and hides both tags.
             val list: MutableList<String> =
@@ -97,7 +97,7 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
                     binding.rbSign1.text = list.toTypedArray()[0]
                 }
             }
-            if (MmkvUtil.isMember() && !entity.isFree && !entity.isPurchased) {
+            if (MmkvUtil.isMember() && !entity.isFree() && !entity.isPurchased()) {
                 binding.tvMemberMoney.visibility = View.VISIBLE
                 binding.tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvMoney.setTextColor(Color.parseColor("#D1D1D1"))

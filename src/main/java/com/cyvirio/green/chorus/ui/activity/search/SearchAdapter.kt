@@ -43,7 +43,7 @@ class SearchAdapter(lifecycleObserver: LifecycleOwner) :
             }
 
             holder.setImageResource(
-                R.id.ivLike, when (item.isSelected) {
+                R.id.ivLike, when (item.isSelected()) {
                     true -> R.drawable.ic_like_sel
                     else -> R.drawable.ic_like_unsel
                 }

@@ -25,15 +25,15 @@ class WordListAdapter(lifecycleObserver: LifecycleOwner) :
     }
 
     override fun convert(holder: BaseDataBindingHolder<WordListItemBinding>, item: WordListEntity) {
-        val binding = holder.getDataBinding()
+        val binding = holder.dataBinding
         binding?.apply {
             data = item
             tvType.text = "格式: ${item.docGe}"//文件类型
             //价格相关变化
             tvMoney.text = when {
                 // Free wins over purchased, the same order as the detail screen.
-                item.isFree -> "免费"
-                item.isPurchased -> "已购买"
+                item.isFree() -> "免费"
+                item.isPurchased() -> "已购买"
                 else -> "¥${item.docPrice}"
             }
 
