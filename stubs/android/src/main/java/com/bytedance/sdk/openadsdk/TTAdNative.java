@@ -19,4 +19,15 @@ public class TTAdNative {
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onSplashLoadFail(CSJAdError.noAd()));
     }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        CSJAdError noAd = CSJAdError.noAd();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(noAd.getCode(), noAd.getMsg()));
+    }
 }

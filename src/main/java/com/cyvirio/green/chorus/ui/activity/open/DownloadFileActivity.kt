@@ -15,7 +15,7 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.ad.FullScreenUtils
 import com.cyvirio.green.chorus.databinding.DownloadFileActivityBinding
 import com.cyvirio.green.chorus.popu.OpenFilePopup
-import com.cyvirio.green.chorus.ui.ext.fileSavePath
+import com.cyvirio.green.chorus.ui.ext.getFileSavePath
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.braravo.data.MmkvUtil
@@ -157,7 +157,7 @@ class DownloadFileActivity : BaseVMActivity<OrderViewModel, DownloadFileActivity
         binding.tvSubmitText.text =if (isFileExists()) "" else ""
     }
 
-    fun isFileExists(): Boolean = FileUtils.isFileExists(fileSavePath + entity?.title)
+    fun isFileExists(): Boolean = FileUtils.isFileExists(getFileSavePath() + entity?.title)
 
     @DrawableRes
     private fun getImage(): Int = when (entity?.type) {

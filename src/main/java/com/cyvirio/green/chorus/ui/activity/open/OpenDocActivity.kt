@@ -76,7 +76,7 @@ class OpenDocActivity : BaseVMActivity<OrderViewModel, OpenDocActivityBinding>()
         }
     }
 
-    private fun destroy() {
+    private fun destroyReader() {
         if (isDestroyed) return
         binding.content.removeAllViews()
         TbsFileInterfaceImpl.getInstance().closeFileReader()
@@ -86,13 +86,13 @@ class OpenDocActivity : BaseVMActivity<OrderViewModel, OpenDocActivityBinding>()
     override fun onPause() {
         super.onPause()
         if (isFinishing) {
-            destroy()
+            destroyReader()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        destroy()
+        destroyReader()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -157,8 +157,8 @@ class OpenVideoActivity : BaseVMActivity<OrderViewModel, OpenVideoActivityBindin
      * 隐藏标题和返回按钮
      */
     private fun resolveNormalVideoUI() {
-        getBinding().videoPlayer.titleTextView.visibility = View.GONE
-        getBinding().videoPlayer.backButton.visibility = View.GONE
+        binding.videoPlayer.titleTextView.visibility = View.GONE
+        binding.videoPlayer.backButton.visibility = View.GONE
     }
 
     override fun onBackPressed() {
@@ -190,9 +190,9 @@ class OpenVideoActivity : BaseVMActivity<OrderViewModel, OpenVideoActivityBindin
     }
 
     private fun getCurPlay(): GSYVideoPlayer {
-        return when (getBinding().videoPlayer.fullWindowPlayer != null) {
-            true -> getBinding().videoPlayer.fullWindowPlayer!!
-            else -> getBinding().videoPlayer
+        return when (binding.videoPlayer.fullWindowPlayer != null) {
+            true -> binding.videoPlayer.fullWindowPlayer!!
+            else -> binding.videoPlayer
         }
     }
 
@@ -200,7 +200,7 @@ class OpenVideoActivity : BaseVMActivity<OrderViewModel, OpenVideoActivityBindin
         super.onConfigurationChanged(newConfig)
         //如果旋转了就全屏
         if (isPlay && !isPause) {
-            getBinding().videoPlayer.onConfigurationChanged(
+            binding.videoPlayer.onConfigurationChanged(
                 this,
                 newConfig,
                 orientationUtils,
