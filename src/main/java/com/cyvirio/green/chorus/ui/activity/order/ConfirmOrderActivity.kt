@@ -19,7 +19,7 @@ import com.cyvirio.green.chorus.wechat.WechatUtils
 import com.braravo.data.MmkvUtil
 import com.braravo.data.onClick
 import com.braravo.lib_common.base.activity.BaseVMActivity
-import com.braravo.lib_common.ext.getGson
+import com.braravo.lib_common.ext.gson
 import com.braravo.lib_common.ext.jsonToString
 import com.braravo.lib_common.helper.ImageLoaderHelper
 import com.braravo.network.livedata.StateObserver
@@ -61,7 +61,7 @@ class ConfirmOrderActivity : BaseVMActivity<OrderViewModel, ConfirmOrderActivity
     override fun processLogic(savedInstanceState: Bundle?) {
         // The entity extra holds the order as JSON. If it parses to null, the page fields stay
         // unfilled and submit does nothing.
-        confirmOrderEntity = getGson().fromJson(entity, ConfirmOrderEntity::class.java)
+        confirmOrderEntity = gson.fromJson(entity, ConfirmOrderEntity::class.java)
 
         // Alipay is the default, and the icons are set to match before any click.
         isWechat = false
@@ -197,7 +197,7 @@ class ConfirmOrderActivity : BaseVMActivity<OrderViewModel, ConfirmOrderActivity
                     finish()
                 } else {
                     val e =
-                        entity.apply { wechat = this@ConfirmOrderActivity.isWechat }.jsonToString()
+                        entity.apply { isWechat = this@ConfirmOrderActivity.isWechat }.jsonToString()
                     withValueActivity("/spectrometer/OrderCompleteActivity").withString(
                         "entity",
                         e

@@ -24,7 +24,7 @@ class OrderServiceAdapter(lifecycleObserver: LifecycleOwner) :
      * Returns 1 (LIST) when an order has more than one product, otherwise 2 (ONE), including for
      * an empty list.
      */
-    override fun getItemType(data: MutableList<OrderServiceEntity>, position: Int): Int {
+    override fun getItemType(data: List<OrderServiceEntity>, position: Int): Int {
         return data[position].itemType
     }
 }

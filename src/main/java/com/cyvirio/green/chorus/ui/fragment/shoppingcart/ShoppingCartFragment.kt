@@ -129,7 +129,7 @@ class ShoppingCartFragment :
             showToast("请先添加商品")
             return ""
         }
-        val list: ArrayList<Int> = ArrayList()
+        val list: ArrayList<String> = ArrayList()
         goodsList.forEach {
             if (it.isSelect) {
                 list.add(it.id)

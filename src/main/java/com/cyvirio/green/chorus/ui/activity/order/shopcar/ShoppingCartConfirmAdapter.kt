@@ -13,9 +13,9 @@ class ShoppingCartConfirmAdapter : BaseAdapter<ShoppingCartEntity, BaseDataBindi
         holder.dataBinding?.run {
             // The row model is handed to the layout, then the text below is set explicitly.
             data = item
-            ImageLoaderHelper.getInstance().load(context, item.getIcon, ivType)
+            ImageLoaderHelper.getInstance().load(context, item.getGetIcon(), ivType)
             tvType.text = "格式: " + item.spGs
-            tvMoney.text = "$rMB${item.spPrice}"
+            tvMoney.text = "${getRMB()}${item.spPrice}"
 
             // Applies the bindings now, so a recycled row never shows the previous item's data for
             // a frame.
