@@ -32,7 +32,7 @@ class SpectrometerChildSearchActivity :
     var entity: Int = 0//10 文档  11 视频 12音频
 
     @JvmField
-    @Autowired
+    @Autowired(name = "id")
     var spMainId = ""
 
     @JvmField
@@ -76,7 +76,7 @@ class SpectrometerChildSearchActivity :
         baseAdapter.setNbOnItemClickListener { adapter, _, position ->
             val entity = adapter.getItem(position) as SpectrometerChildSearchEntity
             chooseEntity = entity
-            if (entity.isOnline) {
+            if (entity.isOnline()) {
                 //在线
                 //先获取到spId
                 mViewModel.getSpMainIdByOnline(entity.id)
@@ -94,7 +94,7 @@ class SpectrometerChildSearchActivity :
         baseAdapter.setNbOnItemChildClickListener { adapter, view, position ->
             val entity = adapter.getItem(position) as SpectrometerChildSearchEntity
             chooseEntity = entity
-            if (entity.isOnline) {
+            if (entity.isOnline()) {
                 //在线
                 //先获取到spId
                 mViewModel.getSpMainIdByOnline(entity.id)
@@ -103,7 +103,7 @@ class SpectrometerChildSearchActivity :
                 JumpUtils.moveToDownloadFile(
                     getType(entity.spType), "", "${entity.spName}.${entity.spGs}",
                     entity.spFile ?: "", fileSize = (entity.fileSize ?: ""),
-                    hideAd = entity.hideAd
+                    hideAd = entity.getHideAd()
                 )
             }
         }

@@ -31,15 +31,15 @@ class SpectrometerChildSearchAdapter :
             }
             tvType.text = "格式: ${item.spGs}"
             ImageLoaderHelper.getInstance()
-                .load(context, item.getIcon, ivType)
+                .load(context, item.getGetIcon(), ivType)
             // rbPay follows the boolean free field, which is separate from the isFree string.
             val free = item.free
-            val imageId = if (item.isOnline) {
+            val imageId = if (item.isOnline()) {
                 R.drawable.bg_online_btn
             } else {
                 R.drawable.bg_confirm_btn
             }
-            val buy = if (item.isOnline) {
+            val buy = if (item.isOnline()) {
                 "在线"
             } else {
                 "打开文件"

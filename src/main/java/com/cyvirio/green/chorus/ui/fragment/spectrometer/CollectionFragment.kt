@@ -58,13 +58,13 @@ class CollectionFragment : BaseRefreshListFragment<OrderViewModel, CollectionIte
         // Both a successful cancel and a successful collect reload the whole list, so the adapter
         // matches the server.
         mViewModel.cancelCollectGoodsEvent.observe(this, object : StateObserver<String>(layout, layout) {
-            override fun onDataChange(data: String) {
+            override fun onDataChange(data: String?) {
                 post()
             }
         })
 
         mViewModel.collectGoodsEvent.observe(this, object : StateObserver<String>(layout, layout) {
-            override fun onDataChange(data: String) {
+            override fun onDataChange(data: String?) {
                 post()
             }
         })
@@ -92,7 +92,7 @@ class CollectionFragment : BaseRefreshListFragment<OrderViewModel, CollectionIte
     override fun processLogic(savedInstanceState: Bundle?) {
         // Set before the superclass setup runs so that setup sees auto refresh disabled. Loading
         // is triggered by post() instead.
-        setOpenAutoRefresh(false)
+        openAutoRefresh = false
         super.processLogic(savedInstanceState)
         binding.swipe.setBackgroundResource(R.drawable.bg_collection_layout)
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
