@@ -35,7 +35,7 @@ class WebActivity : BaseActivity<WebActivityBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         if (!titleStr.isNullOrBlank()) {
-            getTitleBar().setTitle(titleStr ?: "")
+            titleBar.setTitle(titleStr ?: "")
         }
         if (!url.isNullOrBlank()) {
             loadUrl(url ?: "")
@@ -85,7 +85,7 @@ class WebActivity : BaseActivity<WebActivityBinding>() {
                 LogUtils.e("webTitle==$it")
                 // the page title is only used when no title was passed in
                 if (titleStr.isNullOrBlank()) {
-                    getTitleBar().setTitle(it)
+                    titleBar.setTitle(it)
                 }
             })
             .addJavascriptInterface("androidJs", AndroidInterface(this))
