@@ -131,7 +131,7 @@ class OpenInvoiceActivity : BaseVMActivity<ServiceViewModel, OpenInvoiceActivity
             binding.layout_2, binding.layout_2
         ) {
             // On a successful result, confirm and close the screen.
-            override fun onDataChange(data: String) {
+            override fun onDataChange(data: String?) {
                 showToast("提交成功")
                 finish()
 

@@ -57,7 +57,7 @@ class OpenPowerOfAttorneyActivity
         // is not used.
         mViewModel.openPowerOfAttorneyEvent.observe(this, object :
             StateObserver<String>(binding.layout_2!!, binding.layout_2) {
-            override fun onDataChange(data: String) {
+            override fun onDataChange(data: String?) {
                 showToast("提交成功")
                 finish()
             }
