@@ -84,22 +84,20 @@ fun isMembersOnly(activity: Activity, ivMvFree: Boolean, onPlayAgain: () -> Unit
                     null,
                     null,
                     "立即开通",
-                    showCancel = false,
-                    showAutoDismiss = false,
-                    showARouter = false,
-                    object : ConfirmPop.OnCancelListener {
+                    showLeftBtn = false,
+                    cancelListener = object : ConfirmPop.OnCancelListener {
                         override fun onCancel() {
                             isShowVipDialog = false
                         }
                     },
-                    object : ConfirmPop.OnConfirmListener {
+                    confirmListener = object : ConfirmPop.OnConfirmListener {
                         override fun onConfirm() {
                             ARouter.getInstance().build("/mine/OpenMemberActivity")
                                 .navigation()
 
                             isShowVipDialog = false
                         }
-                    }, object : XPopupCallback {
+                    }, xPopupCallback = object : XPopupCallback {
                         override fun onShow(popupView: BasePopupView?) {
                         }
 
@@ -160,22 +158,20 @@ fun showOpenMemberVipDialog(activity: Activity) {
             null,
             null,
             "立即开通",
-            showCancel = false,
-            showAutoDismiss = false,
-            showARouter = false,
-            object : ConfirmPop.OnCancelListener {
+            showLeftBtn = false,
+            cancelListener = object : ConfirmPop.OnCancelListener {
                 override fun onCancel() {
                     isShowVipDialog = false
                 }
             },
-            object : ConfirmPop.OnConfirmListener {
+            confirmListener = object : ConfirmPop.OnConfirmListener {
                 override fun onConfirm() {
                     ARouter.getInstance().build("/mine/OpenMemberActivity")
                         .navigation()
 
                     isShowVipDialog = false
                 }
-            }, object : XPopupCallback {
+            }, xPopupCallback = object : XPopupCallback {
                 override fun onShow(popupView: BasePopupView?) {
                 }
 
@@ -219,7 +215,7 @@ fun showOpenMemberVipDialog(activity: Activity) {
  * Same member/intercept gate and dialog as onRewardClick, but with no click throttling and no
  * preposeAction.
  */
-private fun rewardVideoIntercept(activity: Activity, intercept: Boolean = false, action: (Boolean) -> Unit) {
+fun rewardVideoIntercept(activity: Activity, intercept: Boolean = false, action: (Boolean) -> Unit) {
     //全局拦截弹窗
     if (MmkvUtil.isMember() || intercept) {
         action(true)

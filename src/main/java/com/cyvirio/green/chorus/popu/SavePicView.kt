@@ -33,7 +33,7 @@ class SavePicView(
             dismiss()
             downLoadUtils.download(
                 srcUrl,
-                srcUrl.getFileNameForUrl(),
+                getFileNameForUrl(srcUrl),
                 TimeUtils.getNowMills().toInt()
             )
         }

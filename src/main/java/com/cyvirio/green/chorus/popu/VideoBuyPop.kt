@@ -17,9 +17,8 @@ object VideoBuyPop  {
             null,
             null,
             "立即购买",
-            isMsgCenter = true,
-            leftIsRed = false,
-            listener = object : ConfirmPop.OnConfirmListener {
+            showLeftBtn = true,
+            confirmListener = object : ConfirmPop.OnConfirmListener {
                 // Confirm and cancel are each passed straight to the caller's listener.
                 override fun onConfirm() {
                     listener.onConfirm()

@@ -16,6 +16,17 @@ public class TTAdNative {
         void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
     }
 
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        CSJAdError error = CSJAdError.noAd();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(error.getCode(), error.getMsg()));
+    }
+
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onSplashLoadFail(CSJAdError.noAd()));
     }

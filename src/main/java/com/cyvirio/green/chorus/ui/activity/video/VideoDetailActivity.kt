@@ -83,7 +83,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
         entity?.run {
             // Seeking, the progress bar and touch gestures are enabled only for free or purchased
             // videos. Otherwise playback is a preview cut off at `seconds`.
-            val gone = isFree || isPurchased
+            val gone = isFree() || isPurchased()
             binding.videoPlayer.canChangePosition(gone)
             binding.videoPlayer.setProgressBarEnable(gone)
             binding.videoPlayer.setProgressClickable(gone)
@@ -170,7 +170,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                     LogUtils.e("currentPosition",currentPosition.toString() +"")
                     // The progress listener fires repeatedly. isShowPop keeps the purchase pop
                     // from opening more than once per crossing of the preview limit.
-                    if (currentPosition >= seconds) {
+                    if (currentPosition >= getSeconds()) {
                         if (!gone && !isShowPop) {
                             isShowPop = true
                             binding.videoPlayer.gsyVideoManager.stop()
@@ -226,7 +226,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                 // Members, videos marked hideAd, and an ad already watched in this session all
                 // skip the reward ad.
                 var needAd = (!hideAd && !isWatchedAd)
-                if (!MmkvUtil.isMember && needAd) {
+                if (!MmkvUtil.isMember() && needAd) {
                     // 非会员才需要开通权限
                     rewardVideoIntercept(this@VideoDetailActivity) {
                         if (it) {
@@ -242,7 +242,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
             binding.videoPlayer.ivStart.onClick {
                 resumeCanNotifyData = false
                 var needAd = (!hideAd && !isWatchedAd)
-                if (!MmkvUtil.isMember && needAd) {
+                if (!MmkvUtil.isMember() && needAd) {
                     // 非会员才需要开通权限
                     rewardVideoIntercept(this@VideoDetailActivity) {
                         if (it) {
@@ -267,22 +267,22 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
             titleBar.setTitle(this.mvName)
             binding.tvType.text = "格式: mp4"
             binding.tvMoney.text =
-                if (isFree) {
+                if (isFree()) {
                     "免费"
-                } else if (isPurchased) {
+                } else if (isPurchased()) {
                     "已购买"
                 } else {
                     "¥${mvPrice}"
                 }
             // Free or purchased videos show the download row. All others show the buy row instead.
             binding.llDownload?.visibility =
-                if (isFree || isPurchased) View.VISIBLE else View.GONE
+                if (isFree() || isPurchased()) View.VISIBLE else View.GONE
             binding.llBuy?.visibility =
-                if (isFree || isPurchased) View.GONE else View.VISIBLE
+                if (isFree() || isPurchased()) View.GONE else View.VISIBLE
 
             // The regular price is struck through only for members viewing an unpaid video. The
             // member price line is shown in both branches.
-            if (MmkvUtil.isMember && (!isFree) && (!isPurchased)) {
+            if (MmkvUtil.isMember() && (!isFree()) && (!isPurchased())) {
                 binding.tvMemberMoney?.run {
                     visibility = View.VISIBLE
                 }

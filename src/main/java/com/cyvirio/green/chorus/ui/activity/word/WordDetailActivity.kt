@@ -144,19 +144,19 @@ class WordDetailActivity : BaseVMActivity<OrderViewModel, WordDetailActivityBind
                 tvMoney.text = when {
                     // Free is checked before purchased, so a free item shows "免费" even if it was
                     // also bought.
-                    this.isFree -> "免费"
-                    this.isPurchased -> "已购买"
+                    this.isFree() -> "免费"
+                    this.isPurchased() -> "已购买"
                     else -> "¥${this.docPrice}"
                 }
 
                 //普通价格
-                llDownload.visibility = if (this.isFree || this.isPurchased) View.VISIBLE else View.GONE
-                llBuy.visibility = if (!(this.isFree || this.isPurchased)) View.VISIBLE else View.GONE
+                llDownload.visibility = if (this.isFree() || this.isPurchased()) View.VISIBLE else View.GONE
+                llBuy.visibility = if (!(this.isFree() || this.isPurchased())) View.VISIBLE else View.GONE
 
 
                 // The regular price is struck through and greyed only for members looking at a
                 // paid, unpurchased item.
-                if (MmkvUtil.isMember() && !(this.isFree || this.isPurchased)) {
+                if (MmkvUtil.isMember() && !(this.isFree() || this.isPurchased())) {
                     //会员显示
                     tvMemberMoney.visibility = View.VISIBLE
                     tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
