@@ -34,8 +34,7 @@ class QrCodePopupView(
                 context,
                 "请确认用户支付完成后退出",
                 "温馨提示",
-                isMsgCenter = true,
-                listener = object : ConfirmPop.OnConfirmListener {
+                confirmListener = object : ConfirmPop.OnConfirmListener {
                     override fun onConfirm() {
                         // action runs before dismiss, so it still executes while the popup is
                         // showing.
