@@ -339,7 +339,7 @@ class PictureSelectorUtil private constructor() {
         // listener always gets options from a default ImageCropFileEngine(), so isCircle does not
         // affect editing. getSandboxPath() runs on every album open and creates the Sandbox
         // directory even if nothing is edited.
-        mPictureSelector?.openGallery(chooseMode)
+        mPictureSelector!!.openGallery(chooseMode)
             .setSelectorUIStyle(PictureSelectorStyleTheme.selectorStyle())
             .setImageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎：必传
             .setCropEngine(
@@ -413,7 +413,7 @@ class PictureSelectorUtil private constructor() {
     ) {
         // The camera flow applies crop, compress and watermark with the same null-to-skip rule as
         // the album. list is passed as the already selected data.
-        mPictureSelector?.openCamera(chooseMode)
+        mPictureSelector!!.openCamera(chooseMode)
             .setCameraInterceptListener(if (customCamera) MeOnCameraInterceptListener() else null) // 相机拍照接管
             .setRecordAudioInterceptListener(MeOnRecordAudioInterceptListener())  // 录音拦截
             .setCropEngine(if (needCrop) ImageCropFileEngine(isCircle) else null)

@@ -155,7 +155,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginActivityBinding>() {
                 this@LoginActivity.phone = this.phone ?: ""
                 this@LoginActivity.memberExpireTime = this.memberExpireTime ?: ""
                 this@LoginActivity.memberStartTime = this.memberStartTime ?: ""
-                this@LoginActivity.isMember = this.isMember() ?: ""
+                this@LoginActivity.isMember = this.isMember ?: ""
                 this@LoginActivity.avatar = this.avatar ?: ""
             }
             jump()
@@ -184,7 +184,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginActivityBinding>() {
                     this@LoginActivity.phone = this.phone ?: ""
                     this@LoginActivity.memberExpireTime = this.memberExpireTime ?: ""
                     this@LoginActivity.memberStartTime = this.memberStartTime ?: ""
-                    this@LoginActivity.isMember = this.isMember() ?: ""
+                    this@LoginActivity.isMember = this.isMember ?: ""
                     this@LoginActivity.avatar = this.avatar ?: ""
                 }
                 jump()

@@ -108,7 +108,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
                     layout_2,
                     layout_2
                 ) {
-                    override fun onDataChange(data: String) {
+                    override fun onDataChange(data: String?) {
                         // Reads the field set in the uploadFileEvent observer, so the order is
                         // upload, store address, changeAvatar, then this save and reload of the
                         // image.
@@ -133,7 +133,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
                     layout_2,
                     layout_2
                 ) {
-                override fun onDataChange(data: String) {
+                override fun onDataChange(data: String?) {
                     MmkvUtil.clearUserInfo()
                     showToast("退出登录成功")
                     changeUI()
@@ -158,7 +158,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
                     layout_2,
                     layout_2
                 ) {
-                override fun onDataChange(data: String) {
+                override fun onDataChange(data: String?) {
                     MmkvUtil.clearUserInfo()
                     showToast("账号注销成功")
                     changeUI()

@@ -65,7 +65,7 @@ class SettingMobileActivity :
         mViewModel.run {
             bindMobileEvent.observe(this@SettingMobileActivity, object :
                 StateObserver<String>(binding.layout_2, binding.layout_2) {
-                override fun onDataChange(data: String) {
+                override fun onDataChange(data: String?) {
                     showToast("绑定手机号成功")
                     // The number is saved only after the server reports success. It is read from
                     // the field at that moment, so edits made while waiting are what get stored.
@@ -75,7 +75,7 @@ class SettingMobileActivity :
             })
             sendSmsEvent.observe(this@SettingMobileActivity, object :
                 StateObserver<String>(binding.layout_2, binding.layout_2) {
-                override fun onDataChange(data: String) {
+                override fun onDataChange(data: String?) {
                     showToast("获取验证码成功")
                 }
             })

@@ -31,7 +31,7 @@ class SettingNicknameActivity :
         mViewModel.run {
             changeNicknameEvent.observe(this@SettingNicknameActivity, object :
                 StateObserver<String>(binding.layout_2, binding.layout_2) {
-                override fun onDataChange(data: String) {
+                override fun onDataChange(data: String?) {
                     showToast("修改昵称成功")
                     // The saved nickname changes only on server success, using the field text at
                     // that moment rather than the value that was submitted.

@@ -31,7 +31,7 @@ class MineFragment : BaseVMFragment<MineViewModel, MineFragmentBinding>() {
     }
 
     override fun processLogic(savedInstanceState: Bundle?) {
-        initTheme(isTransparent = true)
+        initTheme(translucent = true)
         val mBinding = binding
         mBinding.titleBar.layoutParams.apply {
             this as ViewGroup.MarginLayoutParams
@@ -56,9 +56,9 @@ class MineFragment : BaseVMFragment<MineViewModel, MineFragmentBinding>() {
     internal fun changeUI() {
         val mBinding = binding
         if (MmkvUtil.avatar.isEmpty())
-            ImageLoaderHelper.getInstance().load(context, R.drawable.pic_avatar, mBinding.ivAvatar)
+            ImageLoaderHelper.getInstance().load(requireContext(), R.drawable.pic_avatar, mBinding.ivAvatar)
         else
-            ImageLoaderHelper.getInstance().load(context, MmkvUtil.avatar, mBinding.ivAvatar)
+            ImageLoaderHelper.getInstance().load(requireContext(), MmkvUtil.avatar, mBinding.ivAvatar)
         mBinding.tvName.text = MmkvUtil.nickname
         // Cached here because openVipEvent reads it to choose between the member detail and open
         // member pages.
@@ -111,7 +111,7 @@ class MineFragment : BaseVMFragment<MineViewModel, MineFragmentBinding>() {
                         uid = data.id?:""
                         openVipTime = data.memberStartTime?:""
                         endVipTime = data.memberExpireTime?:""
-                        setIsMember(data.isMember()?:"")
+                        setIsMember(data.isMember?:"")
                         nickname = data.nickName?:""
                         mobile = data.phone?:""
                     }
