@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.braravo.data.MmkvUtil
 import com.braravo.data.bean.MineUserInfoEntity
 import com.braravo.data.bean.UserInfoEntity
@@ -65,6 +66,16 @@ object AppRobot {
         MmkvUtil.setUid(data.userInfo!!.id!!)
         MmkvUtil.setMobile(phone)
         return data.userInfo!!
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps the libraries' singletons: ARouter is let go of
+     * after each test (its public destroy(), which works in debug mode), so that the next test's CommonApp
+     * initialises it with its own context. Call it from @After.
+     */
+    fun reset() {
+        ARouter.openDebug()
+        ARouter.destroy()
     }
 
     /** Launches the next activity the app starts. */
