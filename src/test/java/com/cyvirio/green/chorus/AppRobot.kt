@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Drives the app as its user would under Robolectric: navigations (which pass ARouter's interceptor thread)
@@ -27,7 +28,8 @@ object AppRobot {
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Lets the app's clock run on, so that delayed posts (frames, debounces, count-downs) come due too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting")
             Thread.sleep(10)
@@ -51,14 +53,15 @@ object AppRobot {
      * session as LoginActivity does, for tests whose job starts from a logged-in user.
      */
     fun loginAs(phone: String): UserInfoEntity {
+        val server = TestBackend.server
         val repo = EntranceRepo()
         val sms = StateLiveData<String>()
         runBlocking { repo.sendSms(phone, sms) }
-        val code = TestBackend.server.lastSmsCode(phone)
+        val code = server.lastSmsCode(phone)
         val login = StateLiveData<MineUserInfoEntity>()
         runBlocking { repo.login("0", phone, code, login) }
         waitUntil { login.value?.data != null || login.value?.dataStatus == DataStatus.STATE_ERROR }
-        if (login.value?.data == null) runBlocking { repo.login("1", phone, TestBackend.server.lastSmsCode(phone), login) }
+        if (login.value?.data == null) runBlocking { repo.login("1", phone, server.lastSmsCode(phone), login) }
         waitUntil { login.value?.data != null }
         val data = login.value!!.data!!
         MmkvUtil.setUserEntity(data)
@@ -75,7 +78,7 @@ object AppRobot {
      */
     fun reset() {
         ARouter.openDebug()
-        ARouter.destroy()
+        ARouter.getInstance().destroy()
     }
 
     /** Launches the next activity the app starts. */

@@ -53,6 +53,7 @@ class BaseLayerTest {
         val binding = DataBindingUtil.inflate<WelcomeActivityBinding>(
             LayoutInflater.from(owner), R.layout.welcome_activity, null, false)
         val vm = WelcomeViewModel()
+        owner.addContentView(binding.root, android.view.ViewGroup.LayoutParams(-1, -1))
         binding.lifecycleOwner = owner
         binding.viewModel = vm
         binding.executePendingBindings()
