@@ -37,6 +37,8 @@ class ScreenCastingTest {
         detail.binding.clScreen.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         var device: TextView? = null
+        // On loopback the TV can answer before the dialog is up, when the dialog still drops it: search again.
+        dialog.window!!.decorView.findViewById<View>(R.id.ivRefresh).performClick()
         AppRobot.waitUntil(15_000) { findDevice(dialog.window!!.decorView)?.also { device = it } != null }
         (device!!.parent as View).performClick()
         AppRobot.waitUntil(15_000) { renderer.actions().contains("Play") }
