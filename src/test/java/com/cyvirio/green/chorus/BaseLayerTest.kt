@@ -54,7 +54,6 @@ class BaseLayerTest {
             LayoutInflater.from(owner), R.layout.welcome_activity, null, false)
         owner.setContentView(binding.root)   // a binding rebinds only while its root is attached, as WelcomeActivity's is
         val vm = WelcomeViewModel()
-        owner.addContentView(binding.root, android.view.ViewGroup.LayoutParams(-1, -1))
         binding.lifecycleOwner = owner
         binding.viewModel = vm
         binding.executePendingBindings()
