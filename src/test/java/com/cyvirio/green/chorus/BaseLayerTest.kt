@@ -57,7 +57,6 @@ class BaseLayerTest {
         binding.lifecycleOwner = owner
         binding.viewModel = vm
         binding.executePendingBindings()
-        owner.setContentView(binding.root)   // a binding defers its rebinds while its root is off any window
         assertEquals(View.GONE, binding.tvSkip.visibility)
         vm.countdown.value = "跳过 3"
         vm.showSkip.value = View.VISIBLE
