@@ -144,7 +144,7 @@ class VideoPlayActivity : BaseVMActivity<OrderViewModel, VideoPlayActivityBindin
                         data?.let { result ->
                             entity?.let { entity ->
                                 val confirmOrderEntity = ConfirmOrderEntity()
-                                confirmOrderEntity.id = entity.id
+                                confirmOrderEntity.id = result.id
                                 confirmOrderEntity.price = entity.mvPrice
                                 confirmOrderEntity.title = entity.mvName
                                 confirmOrderEntity.spSign = entity.mvSign
