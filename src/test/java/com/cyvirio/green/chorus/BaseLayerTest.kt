@@ -52,6 +52,7 @@ class BaseLayerTest {
         val owner = openAboutUs()
         val binding = DataBindingUtil.inflate<WelcomeActivityBinding>(
             LayoutInflater.from(owner), R.layout.welcome_activity, null, false)
+        owner.setContentView(binding.root)   // a binding rebinds only while its root is attached, as WelcomeActivity's is
         val vm = WelcomeViewModel()
         binding.lifecycleOwner = owner
         binding.viewModel = vm

@@ -37,17 +37,17 @@ open class BaseViewModel : ScopeViewModel(Utils.getApp()), IBaseViewModel {
         /**
          * 关闭当前界面
          */
-        val finishEvent: SingleLiveEvent<Void> by lazy { SingleLiveEvent() }
+        val finishEvent: SingleLiveEvent<Void?> by lazy { SingleLiveEvent() }
 
         /**
          * 设备返回键
          */
-        val onBackPressedEvent: SingleLiveEvent<Void> by lazy { SingleLiveEvent() }
+        val onBackPressedEvent: SingleLiveEvent<Void?> by lazy { SingleLiveEvent() }
 
         /**
          * 退出
          */
-        val exitEvent: SingleLiveEvent<Void> by lazy { SingleLiveEvent() }
+        val exitEvent: SingleLiveEvent<Void?> by lazy { SingleLiveEvent() }
 
 
         /**
