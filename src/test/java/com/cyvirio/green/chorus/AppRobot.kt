@@ -46,7 +46,10 @@ object AppRobot {
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> launch(intent: Intent): A =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup()
+            .also { launched.add(it) }.get()
+
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     /**
      * Registers (or logs in) the phone on the stand-in server through the app's own request layer and keeps the
@@ -77,6 +80,11 @@ object AppRobot {
      * initialises it with its own context. Call it from @After.
      */
     fun reset() {
+        // Screens of a finished test would go on hearing the app's events (LiveEventBus keeps observers while their
+        // screen lives), so they are closed as the system would close them.
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        com.braravo.data.lastClickTime = 0
         ARouter.openDebug()
         ARouter.getInstance().destroy()
     }

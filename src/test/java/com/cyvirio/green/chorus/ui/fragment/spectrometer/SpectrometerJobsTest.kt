@@ -44,6 +44,8 @@ class SpectrometerJobsTest {
     fun setUp() {
         TestBackend.server
         MmkvUtil.setAgreePrivacyPolicy(1)
+        // A payment an earlier test started can still land and open its next screen: forget those starts.
+        AppRobot.waitUntil { org.robolectric.Shadows.shadowOf(AppRobot.app).nextStartedActivity == null }
     }
 
     @After
