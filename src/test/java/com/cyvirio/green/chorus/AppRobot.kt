@@ -75,7 +75,7 @@ object AppRobot {
      */
     fun reset() {
         ARouter.openDebug()
-        ARouter.destroy()
+        ARouter.getInstance().destroy()
     }
 
     /** Launches the next activity the app starts. */

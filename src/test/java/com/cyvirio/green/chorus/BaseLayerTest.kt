@@ -51,7 +51,7 @@ class BaseLayerTest {
     fun welcomeBindingFollowsItsViewModelsEvents() {
         val owner = openAboutUs()
         val binding = DataBindingUtil.inflate<WelcomeActivityBinding>(
-            LayoutInflater.from(owner), R.layout.welcome_activity, null, false)
+            LayoutInflater.from(owner), R.layout.welcome_activity, owner.findViewById(android.R.id.content), true)
         val vm = WelcomeViewModel()
         binding.lifecycleOwner = owner
         binding.viewModel = vm
