@@ -7,6 +7,7 @@ import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
@@ -16,9 +17,10 @@ import java.io.File
  * points the app at it (the chorus.baseUrl setting), and starts the app in Robolectric as its launcher does:
  * the manifest's Application and launcher activity. It agrees to the privacy policy on the first start, goes
  * on to MainActivity and its four tabs, prints each screen it reached and writes a PNG of each to
- * app/target/screens/.
+ * app/target/screens/, on a phone's display of the pictures' size (1080x1920 px).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private val out = File("target/screens").apply { mkdirs() }

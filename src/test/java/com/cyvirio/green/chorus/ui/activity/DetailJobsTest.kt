@@ -100,6 +100,7 @@ class DetailJobsTest {
         val word: WordDetailActivity = openDetail("A", "2001")
         AppRobot.waitUntil { word.entity != null }
         assertEquals("共2张", word.binding.tvPicCount.text.toString())
+        assertTrue(word.binding.tvPicCount.isShown)   // its body, under three LoadSir registrations
         assertEquals("¥12.0", word.binding.tvMoney.text.toString())
         tap(word.binding.ivPic)
         val preview: PreviewCustomActivity = AppRobot.follow()

@@ -2,7 +2,8 @@
  * Stand-in for LoadSir's LoadService (library LoadSir, which no registry serves), written for this
  * project: the registered view is moved into a FrameLayout that takes its place (same position and layout
  * params) in its parent; showCallback shows either the view (SuccessCallback) or one status page inflated
- * from the registered Callback's layout, the others gone. A click on a status page tells the reload
+ * from the registered Callback's layout, its other pages gone; it changes only its own target and pages, so a
+ * view registered several times shows on success. A click on a status page tells the reload
  * listener.
  */
 package com.kingja.loadsir.core;
@@ -58,10 +59,8 @@ public class LoadService<T> {
                 pages.put(callback, shown);
             }
         }
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
-            child.setVisibility(child == shown ? View.VISIBLE : View.GONE);
-        }
+        target.setVisibility(shown == target ? View.VISIBLE : View.GONE);
+        for (View page : pages.values()) page.setVisibility(page == shown ? View.VISIBLE : View.GONE);
     }
 
     public void showWithConvertor(T t) {
