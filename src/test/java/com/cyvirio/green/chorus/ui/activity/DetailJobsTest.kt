@@ -35,7 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -153,15 +153,25 @@ class DetailJobsTest {
     }
 
     @Test
-    fun adGateForANonMemberFallsThroughTheNoAdPath() {
+    fun aNonMemberPlaysAFreeVideoAndAFreeAudioAfterTheRewardAd() {
+        MmkvUtil.setAgreePrivacyPolicy(1)   // as at the first start; the ad SDK starts only after it
         val video: VideoDetailActivity = openDetail("C", "3003")
         AppRobot.waitUntil { video.entity != null }
+        knowMedia(video.entity!!.mv!!)
         tap(video.binding.videoPlayer.startButton)
-        assertFalse(video.resumeCanNotifyData)
+        assertFalse(GSYVideoManager.instance().hasPlayer())
         tap(shown(video, "继续观看")!!)
-        AppRobot.waitUntil { video.resumeCanNotifyData }
-        assertNull(shown(video, "购买会员免除广告"))
-        assertNotSame(video.binding.videoPlayer, GSYVideoManager.instance().listener)
+        playFor(5)
+        assertSame(video.binding.videoPlayer, GSYVideoManager.instance().listener)
+        assertTrue(GSYVideoManager.instance().getCurrentPosition() >= 4_000)
+        val audio: AudioDetailActivity = openDetail("B", "4002")
+        AppRobot.waitUntil { audio.entity != null }
+        knowMedia(audio.entity!!.video)
+        tap(audio.binding.videoPlayer.startButton)
+        tap(shown(audio, "继续观看")!!)
+        playFor(5)
+        assertSame(audio.binding.videoPlayer, GSYVideoManager.instance().listener)
+        assertTrue(GSYVideoManager.instance().getCurrentPosition() >= 4_000)
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves; written for this project.
-// Ad loading: no ad is ever had, so each request answers the listener's failure, on the main thread.
+// Ad loading, answered on the main thread: a reward video request gets a plain reward ad (PlainRewardVideoAd,
+// which shows nothing); every other kind (splash, full-screen video) answers "no ad".
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
@@ -23,8 +24,7 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        CSJAdError error = CSJAdError.noAd();
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(error.getCode(), error.getMsg()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onRewardVideoAdLoad(new PlainRewardVideoAd()));
     }
 
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {

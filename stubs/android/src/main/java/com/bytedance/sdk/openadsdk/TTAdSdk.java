@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves; written for this project.
-// The ad service can't be had: init and start succeed, and every ad request answers "no ad" (see TTAdNative).
+// The ad service can't be had: init and start succeed; what each ad request answers is in TTAdNative.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves; written for this project.
-// A loaded reward video ad; the stand-in never has one.
+// A loaded reward video ad; the stand-in's is PlainRewardVideoAd.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -7,6 +7,9 @@ import android.os.Bundle;
 
 public interface TTRewardVideoAd {
     interface RewardAdInteractionListener {
+        default void onAdShow() {
+        }
+
         void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
 
         void onAdClose();
