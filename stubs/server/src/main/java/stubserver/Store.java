@@ -143,6 +143,7 @@ final class Store {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();       // token -> user id
     private final Map<String, String> wxAccounts = new HashMap<>();   // WeChat code -> user id
+    private final Map<String, String> prepayOrders = new HashMap<>();   // WeChat prepayid -> order id
     private final Map<String, Sms> sms = new HashMap<>();             // phone -> last code
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Apply> applies = new LinkedHashMap<>();
@@ -683,11 +684,15 @@ final class Store {
         String orderString = unsigned + "&sign=" + URLEncoder.encode(Base64.getEncoder().encodeToString(sha256(unsigned)), StandardCharsets.UTF_8);
         JsonObject pe = o("message", orderString, "package", "", "appid", "", "sign", "", "signType", "", "partnerid", "",
                 "prepayid", "", "type", payCode, "noncestr", "", "timestamp", "");
-        if (payCode.equals("wx")) {   // made-up WeChat fields; the order string stays in `message` for the billing stand-in
+        if (payCode.equals("wx")) {   // made-up WeChat fields; the prepayid maps back to the order for the payment notice
             byte[] nonce = new byte[16];
             random.nextBytes(nonce);
+            byte[] prepay = new byte[12];
+            random.nextBytes(prepay);
+            String prepayId = "wx" + HexFormat.of().formatHex(prepay);
+            prepayOrders.put(prepayId, o.id);
             pe = o("message", orderString, "package", "Sign=WXPay", "appid", "wx0000000000stub", "partnerid", "1900000000",
-                    "prepayid", "wx" + o.id, "type", "wx", "noncestr", HexFormat.of().formatHex(nonce),
+                    "prepayid", prepayId, "type", "wx", "noncestr", HexFormat.of().formatHex(nonce),
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "signType", "HMAC-SHA256", "sign", "");
             pe.addProperty("sign", HexFormat.of().formatHex(sha256(pe.toString())).toUpperCase());
         }
@@ -700,6 +705,11 @@ final class Store {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The order that a WeChat prepayid was made for, or "". */
+    String orderOfPrepay(String prepayId) {
+        return prepayOrders.getOrDefault(prepayId, "");
     }
 
     /** The payment notice of the billing stand-in: the only thing that marks an order or membership paid. */

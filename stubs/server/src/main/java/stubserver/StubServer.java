@@ -248,8 +248,8 @@ public final class StubServer {
                 if (path.equals("/pay/notify")) {
                     boolean ok;
                     synchronized (store) {
-                        ok = store.payNotice(p.getOrDefault("out_trade_no", ""), p.getOrDefault("trade_status", ""),
-                                p.get("total_amount"));
+                        String order = p.containsKey("prepay_id") ? store.orderOfPrepay(p.get("prepay_id")) : p.getOrDefault("out_trade_no", "");
+                        ok = store.payNotice(order, p.getOrDefault("trade_status", ""), p.get("total_amount"));
                     }
                     send(ex, 200, "text/plain; charset=utf-8", (ok ? "success" : "fail").getBytes(StandardCharsets.UTF_8));
                     return;

@@ -2,9 +2,7 @@ package com.cyvirio.green.chorus.ui.activity
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +20,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.tencent.mm.opensdk.channel.a.b as WxCheckSum
-import com.tencent.mm.opensdk.constants.ConstantsAPI
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -137,25 +132,24 @@ class AccountJobsTest {
     }
 
     @Test
-    fun wechatResponseLogsInAndTheMineTabShowsTheUser() {
+    fun wechatSignInLogsInAndTheMineTabShowsTheSameUserEachTime() {
         MmkvUtil.clearUserInfo()
         val (_, mine) = openMineTab()
-        assertEquals(View.VISIBLE, mine.binding.loginTip.visibility)
-        mine.binding.loginTip.performClick()
-        val login: LoginActivity = AppRobot.follow()
-        login.binding.cbAgree.performClick()
-        login.binding.ivWechat.performClick()   // SendAuth goes to the SDK; WeChat answers through WXEntryActivity
-        val resp = SendAuth.Resp().apply { code = "wx-code-909"; state = "none" }
-        val content = "weixin://sendresp"
-        val answer = Intent(AppRobot.app, WXEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) })
-            .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
-            .putExtra(ConstantsAPI.CONTENT, content).putExtra(ConstantsAPI.SDK_VERSION, 0).putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
-            .putExtra(ConstantsAPI.CHECK_SUM, WxCheckSum.a(content, 0, "com.tencent.mm"))
-        AppRobot.launch<WXEntryActivity>(answer)
-        AppRobot.waitUntil { login.isFinishing }
+        fun signIn(): String {
+            mine.binding.loginTip.performClick()
+            val login: LoginActivity = AppRobot.follow()
+            login.binding.cbAgree.performClick()
+            login.binding.ivWechat.performClick()   // WeChat answers through the app's WXEntryActivity
+            AppRobot.follow<WXEntryActivity>()
+            AppRobot.waitUntil { login.isFinishing }
+            assertEquals(MmkvUtil.nickname, mine.binding.tvName.text.toString())
+            assertEquals(View.GONE, mine.binding.loginTip.visibility)
+            return MmkvUtil.uid
+        }
+        val user = signIn()
         assertTrue(MmkvUtil.nickname.startsWith("微信用户"))
-        assertEquals(MmkvUtil.nickname, mine.binding.tvName.text.toString())
-        assertEquals(View.GONE, mine.binding.loginTip.visibility)
+        MmkvUtil.clearUserInfo()
+        assertEquals(user, signIn())
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.cyvirio.green.chorus.ui.activity.webview.AndroidInterface
 import com.cyvirio.green.chorus.ui.activity.webview.WebActivity
 import com.cyvirio.green.chorus.ui.fragment.MineFragment
 import com.cyvirio.green.chorus.uitls.JumpUtils
+import com.cyvirio.green.chorus.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import org.junit.After
 import org.junit.Before
@@ -45,6 +47,7 @@ class MemberPlatformWebJobsTest {
     @After
     fun tearDown() {
         PayTask.answerPaidForTests(false)
+        WXAPIFactory.answerPaidForTests(null)
         AppRobot.reset()
     }
 
@@ -89,7 +92,7 @@ class MemberPlatformWebJobsTest {
     @Test
     fun plansListThenChoosingOneMakesAMemberOrderForIt() {
         AppRobot.loginAs("13800001501")
-        val (_, mine) = openMineTab()
+        val (main, mine) = openMineTab()
         tap(mine.binding.ivVip.parent as View)
         val open: OpenMemberActivity = AppRobot.follow()
         AppRobot.waitUntil { plans(open).size == 3 && open.binding.tvVipPrivilege.text.isNotEmpty() }
@@ -111,6 +114,14 @@ class MemberPlatformWebJobsTest {
         val pay = open.mViewModel.openMemberEvent.value!!   // E40's answer, handed to WeChat's pay request
         assertEquals("wx", pay.type)
         assertTrue(pay.message.contains("total_amount=48.00"))
+        AppRobot.follow<WXPayEntryActivity>()
+        AppRobot.waitUntil { snackText(open) == "支付取消" }
+        WXAPIFactory.answerPaidForTests(TestBackend.server.baseUrl() + "/pay/notify")
+        tap(open.binding.tvOpen)
+        AppRobot.follow<WXPayEntryActivity>()
+        AppRobot.waitUntil { open.isFinishing }
+        reshowMine(main, mine)
+        assertEquals("VIP1", mine.binding.tvVipLevel.text.toString())
     }
 
     @Test

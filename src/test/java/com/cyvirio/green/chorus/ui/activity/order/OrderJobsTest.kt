@@ -2,7 +2,6 @@ package com.cyvirio.green.chorus.ui.activity.order
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,8 +31,8 @@ import com.cyvirio.green.chorus.ui.fragment.shoppingcart.ShoppingCartFragment
 import com.cyvirio.green.chorus.ui.repo.EntranceRepo
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.cyvirio.green.chorus.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelpay.PayResp
+import com.cyvirio.green.chorus.wechat.WechatUtils
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +63,7 @@ class OrderJobsTest {
     @After
     fun tearDown() {
         PayTask.answerPaidForTests(false)
+        WXAPIFactory.answerPaidForTests(null)
         // screens of one test must not answer the next test's pay results (LiveEventBus outlives the test)
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         AppRobot.reset()
@@ -213,26 +213,23 @@ class OrderJobsTest {
     }
 
     @Test
-    fun weChatPayResultWithErrCodeZeroPostsThePaidEvent() {
+    fun weChatPayAnswersCancelledUnlessSwitchedThenTheServerHasItPaidByWeChat() {
         AppRobot.loginAs("13912000005")
+        WechatUtils.regToWx(AppRobot.app)   // as MainActivity does at start
         val confirm = buyDocument("2003")
+        val id = org.json.JSONObject(confirm.entity).getString("id")
         tap(confirm.binding.llWechat)
         tap(confirm.binding.llSubmit)
-        AppRobot.waitUntil { confirm.mViewModel.payOrderEvent.value?.data?.type == "wx" }
-        // WeChat answers through its SDK's channel to the app's WXPayEntryActivity
-        val bundle = Bundle().also { PayResp().apply { errCode = 0 }.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        MMessageActV2.send(AppRobot.app, MMessageActV2.Args().apply {
-            targetPkgName = AppRobot.app.packageName
-            targetClassName = WXPayEntryActivity::class.java.name
-            this.bundle = bundle
-            content = "weixin://sendresp"
-            launchMode = 1
-        })
-        val entry: WXPayEntryActivity = follow()
-        assertTrue(entry.isFinishing)
-        val complete = AppRobot.nextStarted()
-        assertEquals(OrderCompleteActivity::class.java.name, complete.component!!.className)
-        assertTrue(gson.fromJson(complete.getStringExtra("entity"), ConfirmOrderEntity::class.java).isWechat)
+        assertTrue(follow<WXPayEntryActivity>().isFinishing)
+        AppRobot.waitUntil { toastOn(confirm) == "支付取消" }
+        assertEquals("0", order(id).orderPayStatus)
+
+        WXAPIFactory.answerPaidForTests(TestBackend.server.baseUrl() + "/pay/notify")
+        tap(confirm.binding.llSubmit)
+        follow<WXPayEntryActivity>()
+        val complete: OrderCompleteActivity = follow()
+        assertEquals("微信", complete.binding.tvPayType.text.toString())
+        assertEquals("1" to "微信", order(id).let { it.orderPayStatus to it.getPayTypeStr })
     }
 
     @Test
