@@ -951,14 +951,33 @@ final class Store {
         return out;
     }
 
-    /** Back office of the stand-in: issues an application (its file is a sample PDF served here). */
+    private static final Map<String, String> LABELS = Map.ofEntries(Map.entry("name", "抬头"), Map.entry("taxId", "税号"),
+            Map.entry("email", "邮箱"), Map.entry("bankAccount", "开户行及账号"), Map.entry("address", "地址"),
+            Map.entry("phone", "电话"), Map.entry("fpType", "发票类型"), Map.entry("province", "省"), Map.entry("city", "市"),
+            Map.entry("county", "区县"), Map.entry("performingUnitName", "演出单位"), Map.entry("choirName", "合唱团"),
+            Map.entry("choirLeaderName", "合唱团负责人"), Map.entry("competitionDate", "比赛日期"),
+            Map.entry("competitionName", "比赛名称"), Map.entry("companyPhone", "单位电话"));
+
+    /** Back office of the stand-in: issues an application; its file, served here, is a PDF of that application. */
     Msg issue(String applyId) {
         Apply a = applies.get(applyId);
         if (a == null) throw fail("申请不存在");
         if (a.status.equals("2")) throw fail("已开具");
         a.status = "2";
         a.doneTime = now();
-        a.file = base + "/files/invoice.pdf";
+        boolean invoice = a.kind.equals("fp");
+        List<String> lines = new ArrayList<>(List.of(invoice ? "绿绿合唱 发票" : "绿绿合唱 授权书", "编号：" + a.id));
+        a.fields.forEach((k, v) -> lines.add(LABELS.getOrDefault(k, k) + "：" + v));
+        lines.add((invoice ? "开具日期：" : "授权日期：") + a.doneTime);
+        BigDecimal total = BigDecimal.ZERO;
+        for (Row r : a.rows) {
+            lines.add(items.get(r.itemId).name() + "  ￥" + money(r.price));
+            total = total.add(r.price);
+        }
+        lines.add("合计：￥" + money(total));
+        String name = (invoice ? "invoice-" : "attorney-") + a.id + ".pdf";
+        files.put(name, IssuedPdf.page(lines));
+        a.file = base + "/files/" + name;
         for (Row r : a.rows) {
             if (a.kind.equals("fp")) {
                 r.fpStatus = "2";

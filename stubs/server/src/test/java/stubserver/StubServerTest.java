@@ -20,8 +20,10 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -83,10 +85,13 @@ public class StubServerTest {
     }
 
     private String notice(String orderId, String amount) throws Exception {
+        return notice("out_trade_no", orderId, "trade_status", "TRADE_SUCCESS", "total_amount", amount);
+    }
+
+    private String notice(String... params) throws Exception {
         return http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "/pay/notify"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form(kv("out_trade_no", orderId,
-                        "trade_status", "TRADE_SUCCESS", "total_amount", amount)))).build(),
+                .POST(HttpRequest.BodyPublishers.ofString(form(kv(params)))).build(),
                 HttpResponse.BodyHandlers.ofString()).body();
     }
 
@@ -241,9 +246,47 @@ public class StubServerTest {
         assertFalse(paid.get("orderPayTime").getAsString().isEmpty());
         assertEquals("1", list(get("/musicApi/listSpDocByMainId", token, "id", "2004")).get(0).getAsJsonObject().get("isBuy").getAsString());
         assertEquals(1, list(get("/musicJpApi/getOrderSpMainByType", token, "notes", "A", "keyword", "", "spLm", "")).size());
-        assertEquals("success", notice(memberOrder, "18.00"));
+        String prepayId = wx.getAsJsonObject("result").get("prepayid").getAsString();
+        assertEquals("fail", notice("prepay_id", "wx-unknown", "trade_status", "TRADE_SUCCESS"));
+        assertEquals("success", notice("prepay_id", prepayId, "trade_status", "TRADE_SUCCESS"));   // WeChat's notice
         JsonObject user = get("/sys/getUserInfo", token).getAsJsonObject("result");
         assertEquals("1", user.get("isMember").getAsString());
         assertFalse(user.get("memberExpireTime").getAsString().isEmpty());
+    }
+
+    @Test
+    public void eachIssuedApplicationGetsAPdfOfItsOwnFields() throws Exception {
+        String token = register("13800000007");
+        for (String item : new String[]{"2004", "2006"}) {
+            JsonObject order = postJson("/musicJpApi/addOrder", token, "spId", item, "spType", "A");
+            String id = order.getAsJsonObject("result").get("id").getAsString();
+            ok(postJson("/musicJpApi/payOrder", token, "orderId", id, "payCode", "zfb"));
+            assertEquals("success", notice("out_trade_no", id, "trade_status", "TRADE_SUCCESS"));
+        }
+        JsonArray rows = list(get("/musicApi/fpList", token, "pageNo", "1", "pageSize", "10"));
+        String first = rows.get(0).getAsJsonObject().get("id").getAsString(), second = rows.get(1).getAsJsonObject().get("id").getAsString();
+        ok(postJson("/musicApi/fpAdd", token, "ids", first, "name", "星光合唱团", "taxId", "91320000MA1X0000X1", "email", "a@b.cn"));
+        ok(postJson("/musicApi/sqAdd", token, "ids", second, "province", "江苏省", "city", "南京市", "county", "玄武区",
+                "performingUnitName", "星光少年宫", "choirName", "星光合唱团", "choirLeaderName", "李老师",
+                "competitionDate", "2027-05-01", "competitionName", "春季合唱节", "companyPhone", "025-0000000"));
+        String invoice = issuedText(token, "fp"), attorney = issuedText(token, "sq");
+        assertTrue(invoice, invoice.startsWith("绿绿合唱 发票\n编号：") && invoice.contains("抬头：星光合唱团\n税号：91320000MA1X0000X1")
+                && invoice.contains(rows.get(0).getAsJsonObject().get("spName").getAsString() + "  ￥") && invoice.contains("合计：￥"));
+        assertTrue(attorney, attorney.contains("省：江苏省\n市：南京市\n区县：玄武区") && attorney.contains("比赛日期：2027-05-01")
+                && attorney.contains(rows.get(1).getAsJsonObject().get("spName").getAsString()));
+    }
+
+    /** Issues the user's one application of a kind in the back office and answers the text of its PDF. */
+    private String issuedText(String token, String kind) throws Exception {
+        String id = list(get("/musicApi/" + kind + "ShList", token)).get(0).getAsJsonObject().get("id").getAsString();
+        ok(send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "/stubAdmin/issue"))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString("id=" + id)), null));
+        JsonObject done = list(get("/musicApi/" + kind + "FinishList", token)).get(0).getAsJsonObject();
+        String url = done.get(kind.equals("fp") ? "fp" : "authorizationLetter").getAsString();
+        byte[] pdf = http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body();
+        String body = new String(pdf, StandardCharsets.ISO_8859_1);
+        assertTrue(body.startsWith("%PDF-") && body.endsWith("%%EOF\n"));
+        return Pattern.compile("<([0-9A-F]+)> Tj").matcher(body).results()
+                .map(m -> new String(HexFormat.of().parseHex(m.group(1)), StandardCharsets.UTF_16BE)).collect(Collectors.joining("\n"));
     }
 }

@@ -101,6 +101,7 @@ class DetailJobsTest {
         AppRobot.waitUntil { word.entity != null }
         assertEquals("共2张", word.binding.tvPicCount.text.toString())
         assertTrue(word.binding.tvPicCount.isShown)   // its body, under three LoadSir registrations
+        assertEquals("混声四部合唱总谱，共六页，含排练记号与力度标记。", word.binding.content.text.toString())
         assertEquals("¥12.0", word.binding.tvMoney.text.toString())
         tap(word.binding.ivPic)
         val preview: PreviewCustomActivity = AppRobot.follow()

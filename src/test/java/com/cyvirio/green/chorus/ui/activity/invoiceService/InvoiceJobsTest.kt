@@ -205,7 +205,7 @@ class InvoiceJobsTest {
         assertEquals(DownloadFileActivity::class.java.name, download.component!!.className)
         assertTrue(download.getBooleanExtra("autoDownload", false))
         val file = download.getSerializableExtra("entity") as DownloadFileEntity
-        assertEquals(TestBackend.server.baseUrl() + "/files/invoice.pdf", file.fileUrl)
+        assertEquals(TestBackend.server.baseUrl() + "/files/invoice-${applied.id}.pdf", file.fileUrl)
     }
 
     @Test
