@@ -71,6 +71,7 @@ class AccountJobsTest {
         etMobile.setText(phone)
         btCountdown.performClick()
         says(login, "发送验证码成功")
+        idleFor(2_500)   // lets that toast go: a toast queued behind another is held only weakly, and a GC may drop it
         etCode.setText(code ?: server.lastSmsCode(phone))
         tvConfirmBtn.performClick()
     }
