@@ -77,7 +77,7 @@ final class Store {
     static final class Item {
         // name, price, free flag, file URL, sign, picture, member price
         private static final Map<String, String[]> KEYS = Map.of(
-                "A", new String[]{"docName", "docPrice", "docFree", "doc", "docSign", "docTp", "docMemberPrice"},
+                "A", new String[]{"docName", "docPrice", "docFree", "doc", "docSign", "docPic", "docMemberPrice"},
                 "B", new String[]{"videoName", "videoPrice", "videoFree", "video", "videoSign", "videoPic", "videoMemberPrice"},
                 "C", new String[]{"mvName", "mvPrice", "mvFree", "mv", "mvSign", "mvPic", "videoMemberPrice"});
         final String id, type, workId;
@@ -99,7 +99,7 @@ final class Store {
         boolean free() { return "Y".equals(s(2)); }
         String file() { return s(3); }
         String sign() { return s(4); }
-        String pic() { return s(5); }
+        String pic() { return s(5).split(",")[0]; }   // a document's first page picture
         boolean memberFree() { return type.equals("C") && "Y".equals(json.get("mvMemberFree").getAsString()); }
         boolean online() { return type.equals("C") && "1".equals(json.get("uploadStatus").getAsString()); }
 

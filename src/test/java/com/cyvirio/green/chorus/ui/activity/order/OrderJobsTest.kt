@@ -217,7 +217,7 @@ class OrderJobsTest {
         AppRobot.loginAs("13912000005")
         WechatUtils.regToWx(AppRobot.app)   // as MainActivity does at start
         val confirm = buyDocument("2003")
-        val id = org.json.JSONObject(confirm.entity).getString("id")
+        val id = gson.fromJson(confirm.entity, ConfirmOrderEntity::class.java).id
         tap(confirm.binding.llWechat)
         tap(confirm.binding.llSubmit)
         assertTrue(follow<WXPayEntryActivity>().isFinishing)

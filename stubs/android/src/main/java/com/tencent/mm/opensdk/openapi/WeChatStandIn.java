@@ -42,24 +42,26 @@ class WeChatStandIn implements IWXAPI {
     @Override
     public boolean sendReq(BaseReq req) {
         if (req instanceof SendAuth.Req auth) {
-            return start(answer("WXEntryActivity", ConstantsAPI.COMMAND_SENDAUTH, BaseResp.ErrCode.ERR_OK, null)
+            return start(answer(ConstantsAPI.COMMAND_SENDAUTH, BaseResp.ErrCode.ERR_OK, null)
                     .putExtra(CODE, deviceUser()).putExtra(STATE, auth.state));
         }
         if (!(req instanceof PayReq pay)) return false;
         String noticeUrl = WXAPIFactory.paymentNoticeUrl;
         if (noticeUrl == null) {
-            return start(answer("WXPayEntryActivity", ConstantsAPI.COMMAND_PAY_BY_WX, BaseResp.ErrCode.ERR_USER_CANCEL, "用户取消"));
+            return start(answer(ConstantsAPI.COMMAND_PAY_BY_WX, BaseResp.ErrCode.ERR_USER_CANCEL, "用户取消"));
         }
         new Thread(() -> {
             boolean paid = notice(noticeUrl, pay.prepayId);
-            Intent answer = answer("WXPayEntryActivity", ConstantsAPI.COMMAND_PAY_BY_WX,
+            Intent answer = answer(ConstantsAPI.COMMAND_PAY_BY_WX,
                     paid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_COMM, paid ? null : "支付失败");
             new Handler(Looper.getMainLooper()).post(() -> start(answer));
         }).start();
         return true;
     }
 
-    private Intent answer(String activity, int type, int errCode, String errStr) {
+    /** An answer of the given command type, for the app's activity that takes it. */
+    private Intent answer(int type, int errCode, String errStr) {
+        String activity = type == ConstantsAPI.COMMAND_SENDAUTH ? "WXEntryActivity" : "WXPayEntryActivity";
         return new Intent().setClassName(context.getPackageName(), context.getPackageName() + ".wxapi." + activity)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(TYPE, type).putExtra(ERR_CODE, errCode).putExtra(ERR_STR, errStr);
     }
