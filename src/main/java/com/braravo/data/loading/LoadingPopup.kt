@@ -7,13 +7,13 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.braravo.data.R
 
 /**
- * One shared popup for the whole process. It is built with the context from the first show() call
- * only.
+ * One shared popup for the whole process. It is built again when show() is called from another
+ * screen than the one it was built for.
  */
 object LoadingPopup {
     private var loadingPopup: LoadingPopupView? = null
     fun show(context: Context) {
-        if (null == loadingPopup) {
+        if (null == loadingPopup || loadingPopup!!.context != context) {
             loadingPopup = XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .isLightNavigationBar(true)
@@ -26,7 +26,7 @@ object LoadingPopup {
                 )
                 .show() as LoadingPopupView
         } else {
-            // Later calls reuse the first instance and ignore the context passed in.
+            // Later calls from the same screen reuse its instance.
             loadingPopup!!.show()
         }
     }

@@ -26,7 +26,7 @@ class FindFilesActivity : BaseActivity<FindFilesActivityBinding>() {
     override fun processLogic(savedInstanceState: Bundle?) {
         setTitle("查看文件")
         binding!!.llSubmit.onClick {
-            val uri = Uri.parse(Environment.DIRECTORY_DOWNLOADS + "/GreenChorus")
+            val uri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:" + Environment.DIRECTORY_DOWNLOADS + "/GreenChorus")
             val intent = Intent(Intent.ACTION_GET_CONTENT)//选择文件
             intent.addCategory(Intent.CATEGORY_OPENABLE)//文件分类为可选的
             // Allows any MIME type. CATEGORY_OPENABLE limits results to files that can be opened

@@ -30,9 +30,10 @@ suspend fun EditText.textChangeFlow(block: (Editable) -> Unit) {
             }
         }
         addTextChangedListener(watcher)
-        // Removes the watcher once collection stops, so the view keeps no stale listener.
+        // Adds and removes the watcher on the main thread, where the view reads its listeners;
+        // removes it once collection stops, so the view keeps no stale listener.
         awaitClose { removeTextChangedListener(watcher) }
-    }.debounce(500L).flowOn(Dispatchers.IO).collect {
+    }.debounce(500L).flowOn(Dispatchers.Main).collect {
         // Runs in the caller's context; flowOn only moves the upstream.
         block(it)
     }

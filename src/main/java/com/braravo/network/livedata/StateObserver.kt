@@ -41,7 +41,8 @@ abstract class StateObserver<T>(private val rootView: View, view: View? = null) 
     init {
         if (view != null) {
             // The convertor maps each wrapper to a page. Loading and create states show the
-            // loading page, and every other state shows the content.
+            // loading page, and every other state shows the content. Errors reach onError from
+            // onChanged alone.
             mLoadService = LoadSir.getDefault().register(view, this) {
                 val resultCode: Class<out Callback> = when (it?.dataStatus) {
                     DataStatus.STATE_CREATE, DataStatus.STATE_LOADING -> {
@@ -51,11 +52,9 @@ abstract class StateObserver<T>(private val rootView: View, view: View? = null) 
                         SuccessCallback::class.java
                     }
                     DataStatus.STATE_FAILED -> {
-                        onError(it?.error)
                         SuccessCallback::class.java
                     }
                     DataStatus.STATE_ERROR -> {
-                        onError(it?.error)
                         SuccessCallback::class.java
                     }
                     else -> SuccessCallback::class.java

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -104,7 +103,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
     open fun showToast(msg: String) {
         // A background color of 0 is transparent, leaving only the custom layout added below
         // visible.
-        SnackbarUtils.with(binding.root)
+        SnackbarUtils.with(findViewById<View>(android.R.id.content))
             .setBgColor(0)
             .setDuration(SnackbarUtils.LENGTH_SHORT)
             .show()
@@ -124,7 +123,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
      * 普通Snackbar提示
      */
     protected open fun showSnackBar(msg: String) {
-        SnackbarUtils.with(binding.root)
+        SnackbarUtils.with(findViewById<View>(android.R.id.content))
             .setMessage(msg)
             .show()
     }
@@ -156,7 +155,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
      */
     @JvmOverloads
     fun jumpActivity(path: String, isCloseCurrentActivity: Boolean = false, isGreenChannel: Boolean = false) {
-        val view = this.contentViewId()?.let { LayoutInflater.from(this).inflate(it, null) } ?: binding.root
+        val view: View? = findViewById(android.R.id.content)
         var compat: ActivityOptionsCompat? = null
         view?.let {
             // The transition scales up from the centre of the root view with zero start size.
@@ -200,7 +199,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
      */
     @JvmOverloads
     fun withValueActivity(path: String, isCloseCurrentActivity: Boolean = false, isGreenChannel: Boolean = false): Postcard {
-        val view = this.contentViewId()?.let { LayoutInflater.from(this).inflate(it, null) } ?: binding.root
+        val view: View? = findViewById(android.R.id.content)
         var compat: ActivityOptionsCompat? = null
         view?.let {
             compat = ActivityOptionsCompat.makeScaleUpAnimation(
@@ -241,7 +240,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
      */
     open fun initBinding(savedInstanceState: Bundle?) {
         // binding is set only when contentViewId() returns null; showToast, showSnackBar and the
-        // transition fallback read binding.
+        // transitions use the content view instead.
         val viewId = contentViewId()
         if (viewId != null) {
             setContentView(viewId)

@@ -36,17 +36,18 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
     private fun initDataBinding(savedInstanceState: Bundle?) {
         createViewModel()
         var binding: ViewDataBinding? = null
-        // Only the immediate superclass's type arguments are read, and index 1 is taken as the
+        // The nearest generic superclass's type arguments are read, and index 1 is taken as the
         // binding class.
-        if (javaClass.genericSuperclass is ParameterizedType && (javaClass.genericSuperclass as ParameterizedType)
-                .actualTypeArguments.size > 1
+        var type = javaClass.genericSuperclass
+        while (type is Class<*>) type = type.genericSuperclass
+        if (type is ParameterizedType && type.actualTypeArguments.size > 1
         ) {
             //如果继承的有ViewDataBinding
             val cls =
-                (javaClass.genericSuperclass as ParameterizedType?)!!.actualTypeArguments[1] as Class<*>
-            // If the argument is the raw ViewDataBinding or not a binding at all, view setup is
-            // skipped.
-            if (ViewDataBinding::class.java != cls && ViewDataBinding::class.java.isAssignableFrom(cls)) {
+                type.actualTypeArguments[1] as Class<*>
+            // If the argument is not a binding at all, view setup is skipped. The raw
+            // ViewDataBinding binds the layout's own binding class.
+            if (ViewDataBinding::class.java.isAssignableFrom(cls)) {
                 //通过DataBindingUtil绑定视图
                 contentViewId()?.let {
                     binding = DataBindingUtil.setContentView<ViewDataBinding>(this, it)
@@ -62,11 +63,12 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
 
     private fun createViewModel() {
         //getGenericSuperclass()获得带有泛型的父类
-        val type = javaClass.genericSuperclass
+        var type = javaClass.genericSuperclass
+        while (type is Class<*>) type = type.genericSuperclass
         if (type is ParameterizedType) {
             //getActualTypeArguments()返回确切的泛型参数，第一个即具体的ViewModel
             val modelClass = type.actualTypeArguments[0] as? Class<*> ?: BaseViewModel::class.java
-            if (BaseViewModel::class.java != modelClass && BaseViewModel::class.java.isAssignableFrom(modelClass)) {
+            if (BaseViewModel::class.java.isAssignableFrom(modelClass)) {
                 // The provider is scoped to this activity, so later lookups for the same class
                 // return the same instance.
                 mViewModel = ViewModelProvider(this, ViewModelFactory())[modelClass as Class<BaseViewModel>] as VM

@@ -95,8 +95,8 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
     ): View? {
         val contentViewId = contentViewId()
         if (contentViewId != null) {
-            // When a layout id is given, binding is never initialized, so showToast, showSnackBar
-            // and the ARouter jumps would throw on binding access.
+            // When a layout id is given, binding is never initialized; showToast, showSnackBar
+            // and the ARouter jumps use the fragment's view instead.
             inflater.inflate(contentViewId, container, false)?.let { return it }
         }
         // The binding class comes from the VDB type argument of the concrete subclass.
@@ -438,7 +438,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
         // -1 is MATCH_PARENT, so the custom layout fills the snackbar.
         val mLayoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1)
         SnackbarUtils
-            .with(binding.root)
+            .with(requireView())
             .setBgColor(Color.TRANSPARENT)
             .setDuration(-1).show()
         // The custom layout is added after show, and the transparent background lets it replace
@@ -459,7 +459,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
      */
     protected open fun showSnackBar(msg: String) {
         SnackbarUtils
-            .with(binding.root)
+            .with(requireView())
             .setMessage(msg)
             .show()
     }
@@ -518,7 +518,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
         var mainView: View? = null
         val contentViewId = contentViewId()
         if (contentViewId != null) {
-            mainView = LayoutInflater.from(context).inflate(contentViewId, null)
+            mainView = view
         }
         // Only the binding path leaves mainView null at this point.
         if (mainView == null) {
@@ -547,7 +547,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
         var mainView: View? = null
         val contentViewId = contentViewId()
         if (contentViewId != null) {
-            mainView = LayoutInflater.from(context).inflate(contentViewId, null)
+            mainView = view
         }
         if (mainView == null) {
             mainView = binding.root

@@ -36,16 +36,16 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
      * 创建ViewModel
      */
     private fun createViewModel() {
-        // genericSuperclass covers only the direct parent, so the concrete fragment must extend
-        // its generic base directly, with the ViewModel class as first argument.
-        val type = javaClass.genericSuperclass
+        // The nearest generic superclass gives the ViewModel class as its first argument.
+        var type = javaClass.genericSuperclass
+        while (type is Class<*>) type = type.genericSuperclass
         if (type is ParameterizedType) {
             val modelClass: Class<VM>
             var tp = type.actualTypeArguments[0]
             // Only a plain class counts; a parameterized or variable first argument falls back to
-            // BaseViewModel, so no ViewModel is made and mViewModel stays unset.
+            // BaseViewModel itself.
             modelClass = if (tp is Class<*>) tp as Class<*> as Class<VM> else BaseViewModel::class.java as Class<VM>
-            if (modelClass != BaseViewModel::class.java && BaseViewModel::class.java.isAssignableFrom(modelClass)) {
+            if (BaseViewModel::class.java.isAssignableFrom(modelClass)) {
                 // With isShareVM the activity's store is used, so fragments of one activity get
                 // the same instance.
                 mViewModel = (if (isShareVM()) ViewModelProvider(requireActivity().viewModelStore, ViewModelFactory()) else ViewModelProvider(viewModelStore, ViewModelFactory())).get(modelClass)
@@ -60,10 +60,11 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
         createViewModel()
         // Must follow createViewModel, since registration reads mViewModel.ui.
         registerUILiveEventCallBack() //注册UILiveEventCallBack
-        val type = javaClass.genericSuperclass
+        var type = javaClass.genericSuperclass
+        while (type is Class<*>) type = type.genericSuperclass
         if (type is ParameterizedType && type.actualTypeArguments.size > 1) {
             val dataBindingClass = type.actualTypeArguments[1]
-            if (ViewDataBinding::class.java != dataBindingClass && ViewDataBinding::class.java.isAssignableFrom(dataBindingClass as Class<*>)) {
+            if (ViewDataBinding::class.java.isAssignableFrom(dataBindingClass as Class<*>)) {
                 val contentViewId = contentViewId()
                 // A declared binding type requires a non-null layout id; null throws here.
                 binding = DataBindingUtil.inflate(inflater, contentViewId!!, container, false)

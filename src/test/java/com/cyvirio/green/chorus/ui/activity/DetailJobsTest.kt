@@ -122,6 +122,19 @@ class DetailJobsTest {
     }
 
     @Test
+    fun anEndedLoginWhileAddingToTheCartLogsOutOnce() {
+        AppRobot.loginAs("13800001127")
+        val word: WordDetailActivity = openDetail("A", "2001")
+        AppRobot.waitUntil { word.entity != null }
+        MmkvUtil.setAccessToken("ended")
+        tap(word.binding.tvAddShopCart)
+        AppRobot.waitUntil { word.mViewModel.addToShopCartEvent.value?.error != null }
+        playFor(1)
+        val logins = generateSequence { shadowOf(AppRobot.app).nextStartedActivity }.count { it.component?.className == LoginActivity::class.java.name }
+        assertEquals(1, logins)
+    }
+
+    @Test
     fun pricedVideoStopsAtItsPreviewLimitAndItsPopupBuysIt() {
         AppRobot.loginAs("13800001102")
         val video: VideoDetailActivity = openDetail("C", "3002")
