@@ -56,6 +56,7 @@ public class PlayerActivity extends BaseVideoActivity<VideoView> {
         {
             loadAdControlView();
         }
+        mVideoView.setVideoController(mController);
     }
 
     private void showConfirmPop() {

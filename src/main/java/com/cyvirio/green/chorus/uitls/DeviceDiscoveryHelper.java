@@ -69,11 +69,6 @@ public class DeviceDiscoveryHelper {
                         discoverDevicesListener.onDiscoverLost(device, false);
                     }
                 }
-                // Every lost device reaches the listener here, so a MediaRenderer is reported lost
-                // twice and any other device once.
-                if (discoverDevicesListener != null) {
-                    discoverDevicesListener.onDiscoverLost(device, false);
-                }
             }
         };
 
@@ -166,14 +161,11 @@ public class DeviceDiscoveryHelper {
         map.put("InstanceID", "0"); // 设备实例ID，通常为0
         map.put("CurrentURI", videoUrl); // 设置播放 URL
         map.put("CurrentURIMetaData", ""); // 可以为空
-        // Unlike sendToDevice, Play follows only when the response holds a "Result" value, and
-        // device must not be null.
+        // As in sendToDevice, Play follows any successful response; SetAVTransportURI answers
+        // no output arguments. device must not be null.
         action.invoke(map, false, response -> {
-            String result = response.get("Result");
-            if (result != null) {
-                Logger.d("播放 URL 设置成功: " + result);
-                playMedia(device);
-            }
+            Logger.d("播放 URL 设置成功: " + response);
+            playMedia(device);
             return null;
         }, e -> {
             Logger.d("播放 URL 设置失败", e);

@@ -38,6 +38,12 @@ public class GSYVideoManager {
         return true;
     }
 
+    /** Whether the activity of this context shows a window full-screen player. */
+    public static boolean isFullState(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return content != null && content.findViewById(GSYBaseVideoPlayer.fullId()) != null;
+    }
+
     public static void releaseAllVideos() {
         if (INSTANCE.listener != null) INSTANCE.listener.onCompletion();
         INSTANCE.releaseMediaPlayer();

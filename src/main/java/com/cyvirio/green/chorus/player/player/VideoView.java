@@ -2,6 +2,7 @@ package com.cyvirio.green.chorus.player.player;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -16,8 +17,14 @@ public class VideoView extends FrameLayout {
         addView(player, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** Lays the controller's layers over the picture. */
+    public void setVideoController(View controller) {
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** A null address leaves the player without a source, so start() plays nothing. */
     public void setUrl(String url) {
-        player.setVideoPath(url);
+        if (url != null) player.setVideoPath(url);
     }
 
     public void start() {

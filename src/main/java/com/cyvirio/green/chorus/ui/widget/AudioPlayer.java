@@ -108,9 +108,9 @@ public class AudioPlayer extends StandardGSYVideoPlayer {
     protected void touchSurfaceMoveFullLogic(float absDeltaX, float absDeltaY) {
         super.touchSurfaceMoveFullLogic(absDeltaX, absDeltaY);
         // This runs after super, which sets mChangePosition from the drag itself; the persisted
-        // setting then decides whether a horizontal drag may seek. Placed before super, the value
-        // would be overwritten.
-        mChangePosition = canChange;
+        // setting then decides whether that horizontal drag may seek. Placed before super, the
+        // value would be overwritten.
+        mChangePosition = mChangePosition && canChange;
         LogUtils.e("mChangePosition:" + mChangePosition);
     }
 

@@ -4,6 +4,7 @@ import android.Manifest.permission
 import android.app.Activity
 import android.os.Environment
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.braravo.network.entity.DataStatus
 import com.braravo.network.entity.PageList
 import com.braravo.network.livedata.StateLiveData
 import com.cyvirio.green.chorus.AppRobot
+import com.cyvirio.green.chorus.PlayerActivity
 import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.TestBackend
 import com.cyvirio.green.chorus.ui.activity.audio.AudioDetailActivity
@@ -186,6 +188,31 @@ class DetailJobsTest {
         playFor(5)
         assertSame(audio.binding.videoPlayer, GSYVideoManager.instance().listener)
         assertTrue(GSYVideoManager.instance().getCurrentPosition() >= 4_000)
+    }
+
+    @Test
+    fun aVerticalDragOverTheFullScreenAudioKeepsItsPlace() {
+        MmkvUtil.setIsMember("1")
+        MmkvUtil.setOpenAudioChangePosition(true)
+        val audio: AudioDetailActivity = openDetail("B", "4002")
+        AppRobot.waitUntil { audio.entity != null }
+        knowMedia(audio.entity!!.video)
+        tap(audio.binding.videoPlayer.startButton)
+        playFor(10)
+        val surface = audio.binding.videoPlayer.startWindowFullscreen(audio, false, true).findViewById<View>(R.id.surface_container)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f))
+            surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        playFor(1)
+        assertTrue(GSYVideoManager.instance().getCurrentPosition() >= 10_000)
+    }
+
+    @Test
+    fun thePlayerScreensAdLayerTakesAMemberToTheFeature() {
+        MmkvUtil.setIsMember("1")
+        PlayerActivity.start(AppRobot.app, "1001", "茉莉花（混声合唱）", "3003")
+        val player: PlayerActivity = AppRobot.follow()
+        tap(shown(player, "跳过广告")!!)
+        assertNotNull(shown(player, "正片"))
     }
 
     @Test

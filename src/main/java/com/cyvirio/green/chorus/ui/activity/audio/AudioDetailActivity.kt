@@ -113,6 +113,7 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                 resolveNormalVideoUI()
 
                 //外部辅助的旋转，帮助全屏
+                orientationUtils?.releaseListener()
                 orientationUtils = OrientationUtils(this@AudioDetailActivity, videoPlayer)
                 //初始化不打开外部的旋转
                 orientationUtils?.isEnable = false
@@ -285,12 +286,14 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                 // visible in both branches.
                 if (MmkvUtil.isMember() && !isFree && !isPurchased) {
                     tvMemberMoney.visibility = View.VISIBLE
-                    tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                    tvMoney.paintFlags = tvMoney.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                     tvMoney.setTextColor(Color.parseColor("#D1D1D1"))
                     tvMemberMoney.text = "会员价:￥" + videoMemberPrice
                     LogUtils.e("***** 会员价 **** " + videoMemberPrice)
                 } else {
                     tvMemberMoney.visibility = View.VISIBLE
+                    tvMoney.paintFlags = tvMoney.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    tvMoney.setTextColor(Color.parseColor("#FE0000"))
                     tvMemberMoney.text = "会员价:￥" + videoMemberPrice
                 }
             }

@@ -224,6 +224,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
         //增加封面
         binding.videoPlayer.thumbImageView = imageView
         //设置旋转
+        orientationUtils?.releaseListener()
         orientationUtils = OrientationUtils(this, binding.videoPlayer)
 
         //播放前禁用旋转

@@ -99,11 +99,13 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
             }
             if (MmkvUtil.isMember() && !entity.isFree() && !entity.isPurchased()) {
                 binding.tvMemberMoney.visibility = View.VISIBLE
-                binding.tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvMoney.paintFlags = binding.tvMoney.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvMoney.setTextColor(Color.parseColor("#D1D1D1"))
                 binding.tvMemberMoney.text = "会员价:￥${entity.videoMemberPrice}"
             } else {
                 binding.tvMemberMoney.visibility = View.VISIBLE
+                binding.tvMoney.paintFlags = binding.tvMoney.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.tvMoney.setTextColor(getColor(R.color.color_0e632b))
                 binding.tvMemberMoney.text = "会员价:￥${entity.videoMemberPrice}"
             }
 

@@ -138,6 +138,8 @@ class DownloadFileActivity : BaseVMActivity<OrderViewModel, DownloadFileActivity
 
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         super.onDenied(permissions, never)
+                        loading(false)
+                        showDownloadProgress(false)
                     }
                 })
         }

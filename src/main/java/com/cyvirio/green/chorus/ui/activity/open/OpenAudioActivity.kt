@@ -215,8 +215,8 @@ class OpenAudioActivity : BaseVMActivity<OrderViewModel, OpenAudioActivityBindin
         LogUtils.e("onPause")
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         isPause = false
     }
 

@@ -127,7 +127,7 @@ class ConfirmOrderActivity : BaseVMActivity<OrderViewModel, ConfirmOrderActivity
                     binding.tvMemberMoney.visibility = View.VISIBLE
                     // The list price is struck through for members because the total above uses
                     // memberPrice.
-                    binding.tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvMoney.paintFlags = binding.tvMoney.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.tvMoney.setTextColor(Color.parseColor("#D1D1D1"))
                     binding.tvMemberMoney.text = "会员价:￥" + it.memberPrice
                 } else {

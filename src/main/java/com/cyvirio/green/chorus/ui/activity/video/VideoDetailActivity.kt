@@ -24,6 +24,7 @@ import com.braravo.lib_common.ext.jsonToString
 import com.braravo.network.entity.PageList
 import com.braravo.network.livedata.StateObserver
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.cyvirio.green.chorus.ui.widget.VideoPlayer
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.Debuger
@@ -98,6 +99,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
 
 
             //关闭自动旋转
+            orientationUtils?.releaseListener()
             orientationUtils = OrientationUtils(this@VideoDetailActivity, binding.videoPlayer)
             // Rotation stays off until onPrepared turns it on, so the screen cannot rotate before
             // playback starts.
@@ -140,9 +142,10 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
 
                         // The fullscreen player is a different view from videoPlayer, so the seek
                         // restrictions must be applied to it again.
-                        binding.videoPlayer.canChangePosition(gone)
-                        binding.videoPlayer.setProgressBarEnable(gone)
-                        binding.videoPlayer.setProgressClickable(gone)
+                        val fullPlayer = objects[1] as VideoPlayer
+                        fullPlayer.canChangePosition(gone)
+                        fullPlayer.setProgressBarEnable(gone)
+                        fullPlayer.setProgressClickable(gone)
                     }
 
                     override fun onAutoComplete(url: String, vararg objects: Any?) {
@@ -176,7 +179,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                             binding.videoPlayer.gsyVideoManager.stop()
                             // Fullscreen is left first so the pop shows over the activity window
                             // instead of behind the fullscreen player.
-                            if (binding.videoPlayer.isIfCurrentIsFullscreen) {
+                            if (GSYVideoManager.isFullState(this@VideoDetailActivity)) {
                                 GSYVideoManager.backFromWindowFull(context)
                             }
                             VideoBuyPop.show(this@VideoDetailActivity, object : VideoBuyPopListener {
@@ -209,12 +212,12 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                 //直接横屏
                 orientationUtils?.resolveByClick()
                 //第一个参数是否需要隐藏actionbar，第二个参数是否需要隐藏statusbar
-                binding.videoPlayer.startWindowFullscreen(this@VideoDetailActivity, false, true)
+                val fullPlayer = binding.videoPlayer.startWindowFullscreen(this@VideoDetailActivity, false, true) as VideoPlayer
                 // startWindowFullscreen creates the fullscreen player, so the restrictions are
-                // applied only after that call.
-                binding.videoPlayer.canChangePosition(gone)
-                binding.videoPlayer.setProgressBarEnable(gone)
-                binding.videoPlayer.setProgressClickable(gone)
+                // applied to it only after that call.
+                fullPlayer.canChangePosition(gone)
+                fullPlayer.setProgressBarEnable(gone)
+                fullPlayer.setProgressClickable(gone)
             }
 
             //播放
@@ -287,7 +290,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                     visibility = View.VISIBLE
                 }
                 binding.tvMoney?.run {
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     setTextColor(Color.parseColor("#D1D1D1"))
 
                 }
@@ -295,6 +298,10 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
             } else {
                 binding.tvMemberMoney?.run {
                     visibility = View.VISIBLE
+                }
+                binding.tvMoney?.run {
+                    paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    setTextColor(Color.parseColor("#FE0000"))
                 }
                 binding.tvMemberMoney?.text = "会员价:￥${videoMemberPrice}"
             }

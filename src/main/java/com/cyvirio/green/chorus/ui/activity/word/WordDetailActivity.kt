@@ -159,12 +159,14 @@ class WordDetailActivity : BaseVMActivity<OrderViewModel, WordDetailActivityBind
                 if (MmkvUtil.isMember() && !(this.isFree() || this.isPurchased())) {
                     //会员显示
                     tvMemberMoney.visibility = View.VISIBLE
-                    tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+                    tvMoney.paintFlags = tvMoney.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG//中划线
                     tvMoney.setTextColor(Color.parseColor("#D1D1D1"))
                     tvMemberMoney.text = "会员价:￥${this.docMemberPrice}"
                 } else {
                     // The member price line is shown in every case, not only to members.
                     tvMemberMoney.visibility = View.VISIBLE
+                    tvMoney.paintFlags = tvMoney.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    tvMoney.setTextColor(Color.parseColor("#FE0000"))
                     //其余情况等于会员价
                     tvMemberMoney.text = "会员价:￥${this.docMemberPrice}"
                 }

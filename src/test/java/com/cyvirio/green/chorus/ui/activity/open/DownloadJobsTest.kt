@@ -133,6 +133,20 @@ class DownloadJobsTest {
     }
 
     @Test
+    fun aDeniedStoragePermissionLeavesTheScreenReady() {
+        shadowOf(AppRobot.app).denyPermissions(Permission.MANAGE_EXTERNAL_STORAGE, Permission.POST_NOTIFICATIONS)
+        AppRobot.loginAs("13900140004")
+        JumpUtils.moveToDownloadFile(10, "2001", "denied.pdf", files + "score-2.pdf")
+        val screen: DownloadFileActivity = AppRobot.follow()
+        tap(screen.binding.llSubmit)
+        val ask = AppRobot.nextStarted()
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_CANCELED, null)
+        AppRobot.waitUntil { screen.binding.tvSubmitText.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.binding.llProgress.visibility)
+        assertFalse(File(getFileSavePath() + "denied.pdf").exists())
+    }
+
+    @Test
     fun theDownloadServiceWritesTheFileAndFindFilesOpensIt() {
         val find: FindFilesActivity = AppRobot.launch(Intent(AppRobot.app, FindFilesActivity::class.java))
         val name = "茉莉花 钢琴伴奏.mp3"
