@@ -43,7 +43,7 @@ class CustomerActivity : BaseVMActivity<SettingViewModel, PlatformActivityBindin
                                         </body>
                                         </html>
                                     """
-        binding.webView.loadData(plainText, "text/html", "UTF-8")
+        binding.webView.loadDataWithBaseURL(null, plainText, "text/html", "UTF-8", null)
 
 
 

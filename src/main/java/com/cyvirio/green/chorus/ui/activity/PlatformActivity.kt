@@ -51,7 +51,7 @@ class PlatformActivity : BaseVMActivity<SettingViewModel, PlatformActivityBindin
                                     """
 
         // 加载包含 <img> 标签的 HTML 内容
-        binding.webView.loadData(htmlContent, "text/html", "UTF-8")
+        binding.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
     }
 
     override fun initViewObservable(savedInstanceState: Bundle?) {

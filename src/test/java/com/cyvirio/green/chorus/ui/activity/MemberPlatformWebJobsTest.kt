@@ -171,10 +171,10 @@ class MemberPlatformWebJobsTest {
         AppRobot.waitUntil { MmkvUtil.getPlatform().isNotEmpty() }
         tap(mine.binding.llPlatform)
         val platform: PlatformActivity = AppRobot.follow()
-        assertTrue(shadowOf(platform.binding.webView).lastLoadData.data.contains("<h3>绿绿合唱平台介绍</h3>"))
+        assertTrue(shadowOf(platform.binding.webView).lastLoadDataWithBaseURL.data.contains("<h3>绿绿合唱平台介绍</h3>"))
         tap(mine.binding.llCustomer)
         val customer: CustomerActivity = AppRobot.follow()
-        assertTrue(shadowOf(customer.binding.webView).lastLoadData.data.contains("客服电话：400-000-0000"))
+        assertTrue(shadowOf(customer.binding.webView).lastLoadDataWithBaseURL.data.contains("客服电话：400-000-0000"))
     }
 
     @Test

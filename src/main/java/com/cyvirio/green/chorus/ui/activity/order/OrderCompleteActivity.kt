@@ -51,7 +51,8 @@ class OrderCompleteActivity : BaseVMActivity<OrderViewModel, OrderCompleteActivi
 
     override fun processLogic(savedInstanceState: Bundle?) {
         confirmOrderEntity = gson.fromJson(entity, ConfirmOrderEntity::class.java)
-        // The pay type icon and label follow this field, not the entity's isWechat.
+        // notifyUI reads isWechat inside confirmOrderEntity?.run, so the pay type icon and label
+        // follow the entity's isWechat, not this field.
         isWechat = false
         binding.titleBar.setOnClickListener {
             finish()

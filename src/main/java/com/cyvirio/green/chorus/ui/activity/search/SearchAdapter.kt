@@ -28,12 +28,9 @@ class SearchAdapter(lifecycleObserver: LifecycleOwner) :
                 item.spSign.isNullOrBlank() -> ArrayList<String>()
                 else -> item.spSign!!.split(";").filter { it.isNotBlank() }
             }
-            // With no labels, neither the visibility nor the text of the two label views is
-            // touched.
-            if (labels.isNotEmpty()) {
-                rbSign1.visibility = if (labels.isNotEmpty()) View.VISIBLE else View.GONE
-                rbSign2.visibility = if (labels.size >= 2) View.VISIBLE else View.GONE
-            }
+            // With no labels both label views are hidden, so a reused row shows none.
+            rbSign1.visibility = if (labels.isNotEmpty()) View.VISIBLE else View.GONE
+            rbSign2.visibility = if (labels.size >= 2) View.VISIBLE else View.GONE
 
             if (labels.isNotEmpty()) {
                 rbSign1.text = labels[0]

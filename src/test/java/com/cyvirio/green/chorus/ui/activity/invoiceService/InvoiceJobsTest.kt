@@ -164,6 +164,16 @@ class InvoiceJobsTest {
         invoice.binding.etEmail.setText("chorus@example.com")
         tap(invoice.binding.llSubmit)
         assertEquals("请输入单位税号", toast())
+        invoice.binding.etUnitNum.setText("91110000MA01234567")
+        tap(invoice.binding.tvInvoiceType)
+        var special: View? = null
+        AppRobot.waitUntil {
+            (ShadowDialog.getShownDialogs().map { it.window!!.decorView } + invoice.window.decorView)
+                .firstNotNullOfOrNull { it.withText("增值税专用发票") }?.also { special = it } != null
+        }
+        tap(clickable(special!!))
+        tap(invoice.binding.llSubmit)
+        assertEquals("请输入开户银行", toast())
         assertNull(invoice.mViewModel.openInvoiceEvent.value)
         ARouter.getInstance().build("/Invoice/OpenPowerOfAttorneyActivity").withString("entity", "1").navigation()
         val letter: OpenPowerOfAttorneyActivity = AppRobot.follow()

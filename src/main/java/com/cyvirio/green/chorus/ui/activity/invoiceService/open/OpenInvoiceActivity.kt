@@ -46,6 +46,8 @@ class OpenInvoiceActivity : BaseVMActivity<ServiceViewModel, OpenInvoiceActivity
 
     override fun processLogic(savedInstanceState: Bundle?) {
         setTitle("提交")
+        invoiceTypeList.addAll(listOf(InvoiceTypeEntity("增值税普通发票", "1"), InvoiceTypeEntity("增值税专用发票", "2")))
+        binding.tvInvoiceType.text = invoiceTypeList[0].title
         // The popup reports a position, so these titles must keep the same order as
         // invoiceTypeList.
         val nameList = invoiceTypeList.map { it.title }
@@ -54,6 +56,9 @@ class OpenInvoiceActivity : BaseVMActivity<ServiceViewModel, OpenInvoiceActivity
 
         binding.llSubmit.onClick {
             checkData()
+        }
+        binding.tvInvoiceType.onClick {
+            chooseInvoiceType(it)
         }
 
     }

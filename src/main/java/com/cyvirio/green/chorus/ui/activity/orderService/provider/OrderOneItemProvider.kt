@@ -14,11 +14,9 @@ class OrderOneItemProvider : BaseItemProvider<OrderServiceEntity>() {
     override val layoutId: Int = R.layout.order_service_item
 
     override fun convert(helper: BaseViewHolder, item: OrderServiceEntity) {
-        // With a null or empty list nothing is set, so the row's views keep whatever they held
-        // before.
-        if (item.orderSpList.isNullOrEmpty()) return
-        // Only the first product is shown in this single-item layout.
-        val orderSp = item.orderSpList[0] as OrderSp
+        // Only the first product is shown in this single-item layout. With a null or empty list
+        // a blank product fills the row, so a reused row keeps nothing of the order before.
+        val orderSp = item.orderSpList?.firstOrNull() ?: OrderSp()
 
         ImageLoaderHelper.getInstance().load(context, orderSp.getIcon, helper.getView<ImageView>(R.id.ivType))
         helper.setText(R.id.tvOrderNum, "订单编号: ${item.orderCode}")
