@@ -99,43 +99,43 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
      */
     private fun registerUILiveEventCallBack() {
         mViewModel.ui?.apply {
-            // Observers use the fragment as owner, so they are removed when the fragment is
-            // destroyed.
-            startActivityEvent.observe(this@BaseVMFragment, {
+            // Observers use the view's lifecycle, so they are removed with the view and a
+            // recreated view registers them once more, not twice.
+            startActivityEvent.observe(viewLifecycleOwner, {
                 var canonicalPath = (it["path"] as String?)
                 // The event must carry a Boolean under finish; without a path nothing opens.
                 var finish = (it["finish"] as Boolean)
                 jumpActivity(canonicalPath ?: return@observe, finish)
             })
-            startContainerActivityEvent.observe(this@BaseVMFragment, {
+            startContainerActivityEvent.observe(viewLifecycleOwner, {
                 val canonicalName = it[BaseViewModel.ParameterField.CANONICAL_NAME]
                 val canonicalPath = it[BaseViewModel.ParameterField.CANONICAL_PATH]
                 val bundle = it["bundle"] as Bundle?
             })
 
-            exitEvent.observe(this@BaseVMFragment, {
+            exitEvent.observe(viewLifecycleOwner, {
                 exit()
             })
-            finishEvent.observe(this@BaseVMFragment, {
+            finishEvent.observe(viewLifecycleOwner, {
             })
 
-            onBackPressedEvent.observe(this@BaseVMFragment, {
+            onBackPressedEvent.observe(viewLifecycleOwner, {
                 popToBack()
             })
 
             //加载对话框显示
-            showLoadingEvent.observe(this@BaseVMFragment, {
+            showLoadingEvent.observe(viewLifecycleOwner, {
                 showLoading()
             }) //加载对话框消失
-            hideLoadingEvent.observe(this@BaseVMFragment, {
+            hideLoadingEvent.observe(viewLifecycleOwner, {
                 hideLoading()
             })
 
-            toastEvent.observe(this@BaseVMFragment, {
+            toastEvent.observe(viewLifecycleOwner, {
                 showToast(  it)
             })
 
-            snackBarEvent.observe(this@BaseVMFragment, {
+            snackBarEvent.observe(viewLifecycleOwner, {
                 showSnackBar(it)
             })
         }

@@ -54,7 +54,7 @@ class PickerUtils {
     if (null == mDatePicker) {
       mDatePicker = TimePickerBuilder(ctx, listener)
         .setTimeSelectChangeListener(changeListener).setType(type.toBooleanArray())
-        .setTitleBgColor(0xFF0000) //标题背景
+        .setTitleBgColor(0xFFFF0000.toInt()) //标题背景
         .setTitleText(titleText)
         .setTitleColor(titleColor)
         .setTitleSize(ctx.resources.getDimension(titleSize).toInt())

@@ -155,7 +155,7 @@ public class CityPickerPopupBottomView extends BottomPopupView {
     protected void applyDarkTheme() {
         super.applyDarkTheme();
         btnCancel.setTextColor(Color.parseColor("#999999"));
-        btnConfirm.setTextColor(Color.parseColor("#212029"));
+        btnConfirm.setTextColor(Color.parseColor("#CCCCCC"));
         // Rounds only the top two corners, matching a sheet anchored to the bottom edge.
         getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_dark_color),
                 popupInfo.borderRadius, popupInfo.borderRadius, 0, 0));
@@ -195,10 +195,12 @@ public class CityPickerPopupBottomView extends BottomPopupView {
                 ArrayList<String> City_AreaList = new ArrayList<>();
                 ArrayList<String> City_AreaListId = new ArrayList<>();
 
-                // A city with no areas gets one blank name so the third wheel is never empty. Its
-                // id list stays empty.
+                // A city with no areas gets one blank name, with a blank id, so the third wheel is
+                // never empty and its ids stay aligned.
                 if (options1Items.get(i).getCity().get(c).getArea().size() == 0) {
                     City_AreaList.add("");
+                    City_AreaListId.add("");
+                    area.put("", "");
                 }
                 for (int d = 0; d < options1Items.get(i).getCity().get(c).getArea().size(); d++) {
                     String AreaName = options1Items.get(i).getCity().get(c).getArea().get(d).getName();
@@ -246,10 +248,11 @@ public class CityPickerPopupBottomView extends BottomPopupView {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
+            }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -35,13 +35,13 @@ public class PickCityUtil {
     private HashMap<String, String> city = new HashMap<>();
     private HashMap<String, String> area = new HashMap<>();
     private Context context;
-    private static pickCityListener pickCityListener;
+    private pickCityListener pickCityListener;
     private ArrayList<ArrayList<ArrayList<String>>> options3ItemsId = new ArrayList<>();
 
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
     public PickCityUtil(Context context,pickCityListener pCityListener) {
-        mHandler = new MyHandler((Activity) this.context);
+        mHandler = new MyHandler((Activity) context);
         this.context = context;
         pickCityListener = pCityListener;
 
@@ -129,9 +129,10 @@ public class PickCityUtil {
                 //如果无地区数据，添加空字符串，防止三个选项长度不匹配
 
                 if (cityList.get(i).getCity().get(c).getArea().size() == 0) {
-                    // Only the display list gets the placeholder; the area id list for this city
-                    // stays empty.
+                    // The placeholder gets a blank id too, so the id lists stay aligned.
                     City_AreaList.add("");
+                    City_AreaID_List.add("");
+                    area.put("", "");
                 }
 
                 for (int d = 0; d < cityList.get(i).getCity().get(c).getArea().size(); d++) { //该城市对应地区所有数据

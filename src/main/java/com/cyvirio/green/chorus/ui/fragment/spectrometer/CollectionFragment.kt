@@ -57,13 +57,13 @@ class CollectionFragment : BaseRefreshListFragment<OrderViewModel, CollectionIte
 
         // Both a successful cancel and a successful collect reload the whole list, so the adapter
         // matches the server.
-        mViewModel.cancelCollectGoodsEvent.observe(this, object : StateObserver<String>(layout, layout) {
+        mViewModel.cancelCollectGoodsEvent.observe(viewLifecycleOwner, object : StateObserver<String>(layout, layout) {
             override fun onDataChange(data: String?) {
                 post()
             }
         })
 
-        mViewModel.collectGoodsEvent.observe(this, object : StateObserver<String>(layout, layout) {
+        mViewModel.collectGoodsEvent.observe(viewLifecycleOwner, object : StateObserver<String>(layout, layout) {
             override fun onDataChange(data: String?) {
                 post()
             }

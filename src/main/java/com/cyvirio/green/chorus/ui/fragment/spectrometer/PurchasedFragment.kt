@@ -52,11 +52,13 @@ class PurchasedFragment : BaseVMFragment<OrderViewModel, PurchasedFragmentBindin
                 // type may be null.
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(fileUri, getMimeType(fileUri))
-                    // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
-                    flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+                    // NO_HISTORY keeps the viewer out of the back stack once the user leaves it;
+                    // the grant lets it read a content URI.
+                    flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 }
                 LogUtils.e(getMimeType(fileUri))
-                startActivity(intent)
+                // The chooser also answers when no app can view this type.
+                startActivity(Intent.createChooser(intent, null))
                 LogUtils.e(fileUri)
             }
         }
