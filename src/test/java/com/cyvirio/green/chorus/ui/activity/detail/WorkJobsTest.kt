@@ -144,6 +144,10 @@ class WorkJobsTest {
         search.findViewById<TextView>(R.id.etSearch).text = "雪绒"
         settle { items(works).size == 1 }
         assertEquals(listOf("雪绒花（童声二部）"), rows(works, R.id.tvTitle))
+        assertEquals(View.VISIBLE, works.getChildAt(0).findViewById<View>(R.id.rbSign1).visibility)
+        val work = adapter.data[0]
+        adapter.setData(0, work.apply { spSign = "" })   // a reused row now shows a work without labels
+        settle { works.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.rbSign1)?.visibility == View.GONE }
         tap(works.getChildAt(0).findViewById(R.id.ivLike))
         settle { adapter.data.singleOrNull()?.isSelected() == true }
         tap(works.getChildAt(0).findViewById(R.id.ivLike))

@@ -95,13 +95,20 @@ class DownloadJobsTest {
         var player: MediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { mp, _ -> player = mp }
         JumpUtils.moveToOpenAudio(DownloadFileEntity(files + "sample.mp3", "4002", name, type = 12))
-        val audio: OpenAudioActivity = AppRobot.follow()
+        val screen = Robolectric.buildActivity(OpenAudioActivity::class.java, AppRobot.nextStarted()).setup()
+        val audio = screen.get()
         tap(audio.binding.playPauseIv)
         assertTrue(player!!.isPlaying && audio.binding.playPauseIv.isPlaying())
         AppRobot.waitUntil { audio.binding.durationTv.text.toString() == "00:10" }
         tap(audio.binding.playPauseIv)
         assertFalse(audio.binding.playPauseIv.isPlaying())
         AppRobot.waitUntil { !player!!.isPlaying }
+        // A dialog over the screen pauses it without stopping it; back in front, the time moves on.
+        screen.pause().resume()
+        val shown = audio.binding.progressTv.text.toString()
+        tap(audio.binding.playPauseIv)
+        AppRobot.waitUntil { audio.binding.progressTv.text.toString() != shown }
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +71,9 @@ class SpectrometerJobsTest {
         assertEquals("1001", (detail.getSerializableExtra("entity") as GoodsItemEntity).id)
         tap(row.findViewById(R.id.ivLike))
         AppRobot.waitUntil { list.baseAdapter.data.isEmpty() }   // the list reloaded from the server after E23
+        // A page whose view goes while the page stays keeps no observers of that view.
+        tab.childFragmentManager.beginTransaction().detach(list).commitNow()
+        assertFalse(list.mViewModel.collectGoodsEvent.hasObservers() || list.mViewModel.cancelCollectGoodsEvent.hasObservers())
     }
 
     @Test
