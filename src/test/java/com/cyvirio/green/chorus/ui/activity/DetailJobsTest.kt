@@ -2,6 +2,8 @@ package com.cyvirio.green.chorus.ui.activity
 
 import android.Manifest.permission
 import android.app.Activity
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Environment
 import android.os.Looper
 import android.view.MotionEvent
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
@@ -204,6 +207,22 @@ class DetailJobsTest {
             surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
         playFor(1)
         assertTrue(GSYVideoManager.instance().getCurrentPosition() >= 10_000)
+    }
+
+    @Test
+    fun aVideoDetailReloadedOnEachReturnKeepsOneRotationListener() {
+        val sensors = AppRobot.app.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        JumpUtils.moveToDetail("C", "", "", "3003", "3003")
+        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java, AppRobot.nextStarted()).setup()
+        AppRobot.waitUntil { screen.get().entity != null }
+        repeat(2) {
+            val shown = screen.get().mViewModel.getVideoDetailForIdEvent.value
+            screen.pause().resume()
+            AppRobot.waitUntil { screen.get().mViewModel.getVideoDetailForIdEvent.value.let { it !== shown && it?.dataStatus == DataStatus.STATE_SUCCESS } }
+        }
+        assertEquals(1, shadowOf(sensors).listeners.size)
+        screen.pause().stop().destroy()
     }
 
     @Test
