@@ -51,12 +51,6 @@ abstract class StateObserver<T>(private val rootView: View, view: View? = null) 
                     DataStatus.STATE_SUCCESS -> {
                         SuccessCallback::class.java
                     }
-                    DataStatus.STATE_FAILED -> {
-                        SuccessCallback::class.java
-                    }
-                    DataStatus.STATE_ERROR -> {
-                        SuccessCallback::class.java
-                    }
                     else -> SuccessCallback::class.java
                 }
                 LogUtils.d(TAG, "resultCode :$resultCode ")

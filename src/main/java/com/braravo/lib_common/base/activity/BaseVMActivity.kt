@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
 import com.braravo.lib_common.base.IView
+import com.braravo.lib_common.base.nearestGenericSuperclass
 import com.braravo.lib_common.base.viewmodel.BaseViewModel
 import com.braravo.lib_common.base.viewmodel.ViewModelFactory
 
@@ -38,8 +39,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
         var binding: ViewDataBinding? = null
         // The nearest generic superclass's type arguments are read, and index 1 is taken as the
         // binding class.
-        var type = javaClass.genericSuperclass
-        while (type is Class<*>) type = type.genericSuperclass
+        val type = javaClass.nearestGenericSuperclass()
         if (type is ParameterizedType && type.actualTypeArguments.size > 1
         ) {
             //如果继承的有ViewDataBinding
@@ -63,8 +63,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
 
     private fun createViewModel() {
         //getGenericSuperclass()获得带有泛型的父类
-        var type = javaClass.genericSuperclass
-        while (type is Class<*>) type = type.genericSuperclass
+        val type = javaClass.nearestGenericSuperclass()
         if (type is ParameterizedType) {
             //getActualTypeArguments()返回确切的泛型参数，第一个即具体的ViewModel
             val modelClass = type.actualTypeArguments[0] as? Class<*> ?: BaseViewModel::class.java

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import com.braravo.lib_common.base.IView
+import com.braravo.lib_common.base.nearestGenericSuperclass
 import com.braravo.lib_common.base.viewmodel.BaseViewModel
 import com.braravo.lib_common.base.viewmodel.ViewModelFactory
 import java.lang.reflect.ParameterizedType
@@ -37,8 +38,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
      */
     private fun createViewModel() {
         // The nearest generic superclass gives the ViewModel class as its first argument.
-        var type = javaClass.genericSuperclass
-        while (type is Class<*>) type = type.genericSuperclass
+        val type = javaClass.nearestGenericSuperclass()
         if (type is ParameterizedType) {
             val modelClass: Class<VM>
             var tp = type.actualTypeArguments[0]
@@ -60,8 +60,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
         createViewModel()
         // Must follow createViewModel, since registration reads mViewModel.ui.
         registerUILiveEventCallBack() //注册UILiveEventCallBack
-        var type = javaClass.genericSuperclass
-        while (type is Class<*>) type = type.genericSuperclass
+        val type = javaClass.nearestGenericSuperclass()
         if (type is ParameterizedType && type.actualTypeArguments.size > 1) {
             val dataBindingClass = type.actualTypeArguments[1]
             if (ViewDataBinding::class.java.isAssignableFrom(dataBindingClass as Class<*>)) {

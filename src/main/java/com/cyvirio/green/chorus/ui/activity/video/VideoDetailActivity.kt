@@ -16,6 +16,7 @@ import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
 import com.cyvirio.green.chorus.ui.ext.loadThumbImageView
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
+import com.cyvirio.green.chorus.ui.widget.VideoPlayer
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.braravo.data.MmkvUtil
 import com.braravo.data.onClick
@@ -24,7 +25,6 @@ import com.braravo.lib_common.ext.jsonToString
 import com.braravo.network.entity.PageList
 import com.braravo.network.livedata.StateObserver
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import com.cyvirio.green.chorus.ui.widget.VideoPlayer
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.Debuger
