@@ -12,11 +12,10 @@ import com.braravo.data.onClick
 import com.braravo.data.router.FindFilesActivityPath
 import com.braravo.lib_common.base.activity.BaseActivity
 import com.braravo.lib_common.databinding.FindFilesActivityBinding
+import com.braravo.lib_common.util.getFilePath
+import com.braravo.lib_common.util.open
 
 import java.io.File
-
-import unnamed.getFilePath
-import unnamed.open
 
 @Route(path = FindFilesActivityPath)
 class FindFilesActivity : BaseActivity<FindFilesActivityBinding>() {
@@ -25,7 +24,7 @@ class FindFilesActivity : BaseActivity<FindFilesActivityBinding>() {
 
     override fun processLogic(savedInstanceState: Bundle?) {
         setTitle("查看文件")
-        binding!!.llSubmit.onClick {
+        binding.llSubmit.onClick {
             val uri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:" + Environment.DIRECTORY_DOWNLOADS + "/GreenChorus")
             val intent = Intent(Intent.ACTION_GET_CONTENT)//选择文件
             intent.addCategory(Intent.CATEGORY_OPENABLE)//文件分类为可选的
@@ -47,9 +46,7 @@ class FindFilesActivity : BaseActivity<FindFilesActivityBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick or any other request code is ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            val uri: Uri? = if (data != null) {
-                data.data
-            } else null
+            val uri: Uri? = data?.data
             if (uri != null) {
                 // The file opens only when the content URI resolves to a path. A null path
                 // silently does nothing.

@@ -13,9 +13,9 @@ import com.cyvirio.green.chorus.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.braravo.data.R as DataR
 import com.braravo.data.onClick
+import com.braravo.lib_common.util.open
+import com.braravo.lib_common.util.share
 import java.io.File
-import unnamed.open
-import unnamed.share
 
 /**
  * Bottom sheet to open srcUrl in a browser, or open or share the local file at srcPath.

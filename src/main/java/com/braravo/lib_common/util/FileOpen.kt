@@ -1,4 +1,4 @@
-package unnamed
+package com.braravo.lib_common.util
 
 import android.content.Context
 import android.content.Intent
