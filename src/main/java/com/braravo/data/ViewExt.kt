@@ -65,7 +65,7 @@ private inline fun View.onLongClick(crossinline block: (View) -> Unit) {
 private fun String.showToast(view:View) {
     SnackbarUtils.with(view)
         .setBgColor(Color.TRANSPARENT)
-        .setDuration(-1)
+        .setDuration(SnackbarUtils.LENGTH_SHORT)
         .show()
     //展示自定义的布局
     val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(

@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braravo.data.MmkvUtil
+import com.braravo.data.arouter.DestinationBundle
+import com.braravo.data.arouter.DestinationPath
 import com.braravo.data.router.LoginActivityPath
 
 import io.reactivex.Single
@@ -45,8 +47,8 @@ class LoginInterceptor : IInterceptor {
                             // passed so the original route can be resumed after login.
                             ARouter.getInstance().build(LoginActivityPath)
                                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                .withString("DestinationPath", path)
-                                .withBundle("DestinationBundle", bundle)
+                                .withString(DestinationPath, path)
+                                .withBundle(DestinationBundle, bundle)
                                 .greenChannel()
                                 .navigation()
                             // Each branch must end in exactly one onContinue or onInterrupt call.

@@ -81,8 +81,8 @@ open class BaseApp : Application() {
             .enableLogger(false)
     config.setContext(mContext!!)
     //初始化xui
-    XUI.init(this); // 初始化UI框架
-    XUI.debug(false); // 关闭UI框架调试日志
+    XUI.init(this) // 初始化UI框架
+    XUI.debug(false) // 关闭UI框架调试日志
   }
 
 

@@ -2,7 +2,6 @@ package com.braravo.lib_common.popup
 
 import android.content.Context
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 
@@ -86,11 +85,11 @@ object ConfirmPop {
          * Every call returns a new view that shares this builder's PopupInfo.
          */
         fun asConfirm(): CenterPopupView {
-            return confrim(popupInfo, context)
+            return confirm(popupInfo, context)
         }
     }
 
-    private fun confrim(popupInfo: PopupInfo, context: Context): CenterPopupView {
+    private fun confirm(popupInfo: PopupInfo, context: Context): CenterPopupView {
         return ConfirmPopView(context, popupInfo)
     }
 
@@ -125,7 +124,7 @@ object ConfirmPop {
                     .showLeftBtn(showLeftBtn)
                     .cancelListener(cancelListener)
                     .confirmListener(confirmListener)
-                    .asConfirm() as BasePopupView
+                    .asConfirm()
             )
         asCustom.show()
 
@@ -160,7 +159,7 @@ object ConfirmPop {
                     .showLeftBtn(showLeftBtn)
                     .cancelListener(cancelListener)
                     .confirmListener(confirmListener)
-                    .asConfirm() as BasePopupView
+                    .asConfirm()
             )
         asCustom.show()
 

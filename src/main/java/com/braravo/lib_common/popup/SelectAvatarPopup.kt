@@ -2,7 +2,6 @@ package com.braravo.lib_common.popup
 
 import android.content.Context
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 
 /**
  * Lazily created single instance, reached through get().
@@ -36,7 +35,7 @@ class SelectAvatarPopup {
         // view receives the listener passed to this call.
         listener = listeners
         XPopup.Builder(context)
-            .asCustom(SelectAvatarView(context, listener) as BasePopupView)
+            .asCustom(SelectAvatarView(context, listener))
             .show()
     }
 

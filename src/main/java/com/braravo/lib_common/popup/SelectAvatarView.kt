@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import com.hjq.permissions.OnPermissionCallback
-import com.hjq.permissions.OnPermissionInterceptor
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.core.BottomPopupView
@@ -37,7 +36,7 @@ class SelectAvatarView(context: Context, val listener: SelectAvatarPopup.SelectA
             // onGranted.
             XXPermissions.with(context)
                 .permission(Permission.CAMERA)
-                .interceptor(CameraInterceptor() as OnPermissionInterceptor)
+                .interceptor(CameraInterceptor())
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         // context must be an Activity. A popup built from any other Context throws
@@ -86,7 +85,7 @@ class SelectAvatarView(context: Context, val listener: SelectAvatarPopup.SelectA
             // The album needs READ_MEDIA_IMAGES, requested through ImageInterceptor.
             XXPermissions.with(context)
                 .permission(listOf(Permission.READ_MEDIA_IMAGES))
-                .interceptor(ImageInterceptor() as OnPermissionInterceptor)
+                .interceptor(ImageInterceptor())
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         // Same Activity requirement as the camera path. The picker is limited to

@@ -16,6 +16,7 @@ import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.braravo.data.R
+import com.braravo.data.arouter.LOGOUT_SERVICE
 import com.braravo.data.arouter.RouteServiceManager
 import com.braravo.data.arouter.service.LogoutService
 import com.braravo.network.entity.BaseEntity
@@ -90,7 +91,7 @@ abstract class StateObserver<T>(private val rootView: View, view: View? = null) 
             // text.
             if (it.errorCode == tokenExpired) {
                 // Transparent background, so only the custom layout added below is visible.
-                SnackbarUtils.with(rootView).setBgColor(Color.TRANSPARENT).setDuration(-1).show()
+                SnackbarUtils.with(rootView).setBgColor(Color.TRANSPARENT).setDuration(SnackbarUtils.LENGTH_SHORT).show()
                 SnackbarUtils.addView(R.layout.snackbar_custom, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 SnackbarUtils.getView()?.apply {
                     this.findViewById<TextView>(R.id.snackbarCustomTv).text = "登录过期，请重新登录"
@@ -101,11 +102,11 @@ abstract class StateObserver<T>(private val rootView: View, view: View? = null) 
                 // Logout waits 500 ms so the message appears first. If no service is found, logout
                 // is skipped.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val service = RouteServiceManager.provide<LogoutService>("/service/logoutService")
+                    val service = RouteServiceManager.provide<LogoutService>(LOGOUT_SERVICE)
                     service?.logout(null)
                 }, 500)
             } else {
-                rootView?.also { view ->
+                rootView.also { view ->
                     val errorMsg = it.errorMsg
                     // An empty message shows no snackbar. The error is still logged below.
                     if (errorMsg.isNullOrEmpty()) {
@@ -113,7 +114,7 @@ abstract class StateObserver<T>(private val rootView: View, view: View? = null) 
                     } else {
                         errorMsg
                     }?.also { msg ->
-                        SnackbarUtils.with(view).setBgColor(Color.TRANSPARENT).setDuration(-1).show()
+                        SnackbarUtils.with(view).setBgColor(Color.TRANSPARENT).setDuration(SnackbarUtils.LENGTH_SHORT).show()
                         SnackbarUtils.addView(R.layout.snackbar_custom, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                         SnackbarUtils.getView()?.apply {
                             this.findViewById<TextView>(R.id.snackbarCustomTv).text = msg

@@ -47,8 +47,7 @@ class DecoderFunction : Function<String, String> {
         //保存解密后的token
         if (token.isNotEmpty()) {
             // A token in any response is decrypted and stored as the access token.
-            val decryptAESTemp:String? =EncryptionUtils.decryptAES(token)
-            MmkvUtil.setAccessToken(decryptAESTemp!!)
+            MmkvUtil.setAccessToken(EncryptionUtils.decryptAES(token))
         }
 
 

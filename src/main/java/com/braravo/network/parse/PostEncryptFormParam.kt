@@ -14,11 +14,9 @@ class PostEncryptFormParam : FormParam {
 
     @Throws(IOException::class)
     override fun getRequestBody(): RequestBody {
-        val bodyParamList = bodyParam
-        val queryParam = queryParam
         // The form fields go AES-encrypted into header encryptStr, and the form body is still
         // built by super.
-        addHeader("encryptStr", EncryptionUtils.encryptAES(bodyParamList.toString()))
+        addHeader("encryptStr", EncryptionUtils.encryptAES(bodyParam.toString()))
 
         return super.getRequestBody()
     }

@@ -49,7 +49,7 @@ public class TokenInterceptor implements Interceptor {
 
     private Response handleTokenInvalid(Response response, Chain chain, Request request) throws IOException {
         // 保存原参数
-        String RequestBodyParameter = request.body().contentType().subtype();
+        String bodySubtype = request.body().contentType().subtype();
         Map<String, Object> paramsFormBodyValue = new HashMap<>();
         if(request.body() instanceof FormBody){
             FormBody formBody=(FormBody)request.body();
@@ -59,8 +59,8 @@ public class TokenInterceptor implements Interceptor {
         }else if(request.body() instanceof RequestBody){
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
-            String obj = buffer.readString(Charset.defaultCharset());
-            String objParams = JsonUtils.getString(obj, "obj");
+            String body = buffer.readString(Charset.defaultCharset());
+            String objParams = JsonUtils.getString(body, "obj");
             Map<String, Object> map;
             if (MmkvUtil.INSTANCE.getAesKey()==null||MmkvUtil.INSTANCE.getAesKey().equals("")){
                 map = JsonUtil.jsonToMap(objParams);
@@ -78,7 +78,7 @@ public class TokenInterceptor implements Interceptor {
         if (refreshToken()) {
             // 刷新token成功，用新的token重新发起请求
             // 创建一个新的请求，使用新的token
-            if("json".equals(RequestBodyParameter)){
+            if("json".equals(bodySubtype)){
                 // 添加加密参数
                 requestNew=RxHttp.postEncryptJson(request.url().toString()).addAll(paramsFormBodyValue).buildRequest();
             }else{
@@ -118,13 +118,13 @@ public class TokenInterceptor implements Interceptor {
                         if (response.code()==200) {
                             ResponseBody responseBody = response.body();
                             if (responseBody != null) {
-                                String s = JsonUtils.getString(responseBody.string(), "data");
-                                EncryptionEntity user = GsonUtils.fromJson(s, GsonUtils.getType(EncryptionEntity.class));
-                                if (!user.getAESKey().isEmpty()){
-                                    MmkvUtil.INSTANCE.setAesKey(RequestParams.INSTANCE.decode2Str(user.getAESKey()));
+                                String data = JsonUtils.getString(responseBody.string(), "data");
+                                EncryptionEntity encryption = GsonUtils.fromJson(data, GsonUtils.getType(EncryptionEntity.class));
+                                if (!encryption.getAESKey().isEmpty()){
+                                    MmkvUtil.INSTANCE.setAesKey(RequestParams.INSTANCE.decode2Str(encryption.getAESKey()));
                                 }
-                                if (!user.getIv().isEmpty()){
-                                    MmkvUtil.INSTANCE.setAesIV(RequestParams.INSTANCE.decode2Str(user.getIv()));
+                                if (!encryption.getIv().isEmpty()){
+                                    MmkvUtil.INSTANCE.setAesIV(RequestParams.INSTANCE.decode2Str(encryption.getIv()));
                                 }
                                 return true;
                             }

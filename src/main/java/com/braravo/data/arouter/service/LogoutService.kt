@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braravo.data.LogoutEvent
 import com.braravo.data.MmkvUtil
+import com.braravo.data.router.LoginActivityPath
 
 /**
  * 退出登录服务
@@ -23,7 +24,7 @@ class LogoutService : IProvider {
         //发送退出登录通知
         LiveEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
         // No context is passed, so ARouter starts the login page from its application context.
-        ARouter.getInstance().build("/entrance/LoginActivity").navigation()
+        ARouter.getInstance().build(LoginActivityPath).navigation()
     }
 
     override fun init(context: Context) {

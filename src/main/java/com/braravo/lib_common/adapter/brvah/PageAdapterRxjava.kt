@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravo.network.exception.getErrorCode
+import com.braravo.network.exception.tokenExpired
 import com.rxjava.rxlife.lifeOnMain
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -29,8 +30,7 @@ abstract class PageAdapterRxjava<T, V : BaseViewHolder> :
 
     constructor(lifecycleOwner: LifecycleOwner, layoutResId: Int) : super(layoutResId) {
         //使用反射的方法
-        entityClass = (((javaClass
-            .genericSuperclass) as ParameterizedType).actualTypeArguments[0]!!) as Class<T>
+        entityClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>
         this.lifecycleOwner = lifecycleOwner
         loadMoreModule.setOnLoadMoreListener {
             // page changes only on success, so a failed load-more retries the same page.
@@ -80,7 +80,7 @@ abstract class PageAdapterRxjava<T, V : BaseViewHolder> :
                 // Only an empty first page gets a full-screen state, and a 401 shows the empty
                 // view, not the retry view.
                 if (page == 1 && data.size <= 0) {
-                    if (it.getErrorCode() == 401) {
+                    if (it.getErrorCode() == tokenExpired) {
                         showEmptyView()
                     } else {
                         this.showErrorView()

@@ -125,7 +125,7 @@ abstract class PageMultiProviderAdapterRxjava<T>(var lifecycleOwner: LifecycleOw
     init {
         val type = javaClass.genericSuperclass
         val types = (type as ParameterizedType).actualTypeArguments
-        entityClass = (types[0]) as Class<T>
+        entityClass = types[0] as Class<T>
         // Load-more always asks for page + 1. page only moves forward on success, so a failed
         // load-more retries the same page.
         loadMoreModule.setOnLoadMoreListener({ getData(page + 1) })
@@ -138,8 +138,8 @@ abstract class PageMultiProviderAdapterRxjava<T>(var lifecycleOwner: LifecycleOw
     }
 
     @CallSuper
-    fun setRefreshUrl(str: String) {
-        this.url = str
+    fun setRefreshUrl(refreshUrl: String) {
+        this.url = refreshUrl
     }
 
     /**

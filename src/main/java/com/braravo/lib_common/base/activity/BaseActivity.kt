@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -26,6 +27,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SnackbarUtils
+import com.braravo.data.arouter.LOADING_SERVICE
 import com.braravo.data.arouter.RouteServiceManager
 import com.braravo.data.arouter.service.LoadingService
 import com.braravo.lib_common.R
@@ -85,7 +87,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
      */
     protected open fun showLoading() {
         // When no service is registered at this path, nothing is shown.
-        val service: LoadingService? = RouteServiceManager.provide("/service/loadingChangeService") as LoadingService?
+        val service: LoadingService? = RouteServiceManager.provide(LOADING_SERVICE)
         service?.showLoading(context)
     }
 
@@ -93,7 +95,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
      * 隐藏加载框
      */
     protected open fun hideLoading() {
-        val service: LoadingService? = RouteServiceManager.provide("/service/loadingChangeService") as LoadingService?
+        val service: LoadingService? = RouteServiceManager.provide(LOADING_SERVICE)
         service?.hideLoading(context)
     }
 
@@ -101,10 +103,9 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
      * 自定义布局的Snackbar提示，点击后关闭
      */
     open fun showToast(msg: String) {
-        // A background color of 0 is transparent, leaving only the custom layout added below
-        // visible.
+        // A transparent background leaves only the custom layout added below visible.
         SnackbarUtils.with(findViewById<View>(android.R.id.content))
-            .setBgColor(0)
+            .setBgColor(Color.TRANSPARENT)
             .setDuration(SnackbarUtils.LENGTH_SHORT)
             .show()
         val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -245,8 +246,7 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
         if (viewId != null) {
             setContentView(viewId)
         } else {
-            val inflater = layoutInflater
-            binding = ViewBindingUtil.inflateWithGeneric(this, inflater)
+            binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
             setContentView(binding.root)
         }
     }
@@ -399,12 +399,12 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity(), NetworkUti
 
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v != null && v is EditText) { //判断得到的焦点控件是否包含EditText
-            val l = intArrayOf(0, 0)
-            v.getLocationInWindow(l)
-            val left: Int = l[0]
-            val top: Int = l[1]
-            val bottom = top + v.getHeight()
-            val right = left + v.getWidth()
+            val location = intArrayOf(0, 0)
+            v.getLocationInWindow(location)
+            val left: Int = location[0]
+            val top: Int = location[1]
+            val bottom = top + v.height
+            val right = left + v.width
             // Edges count as outside because the comparisons are strict. Example: an EditText at
             // (100,200) sized 300x50 keeps the keyboard for a touch at (150,220) and hides it for
             // one at (50,220).

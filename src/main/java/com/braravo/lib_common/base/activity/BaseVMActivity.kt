@@ -55,8 +55,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
                 // contentViewId() must be non-null here, otherwise binding stays null and the !!
                 // throws.
                 this.binding = binding!! as VDB
-                this.binding?.setLifecycleOwner(this)
-                this.binding?.setVariable(initVariableId, mViewModel)
+                this.binding.setLifecycleOwner(this)
+                this.binding.setVariable(initVariableId, mViewModel)
             }
         }
     }
@@ -78,8 +78,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel?.removeLiveBus()
-        binding?.unbind()
+        mViewModel.removeLiveBus()
+        binding.unbind()
     }
 
 
@@ -91,43 +91,43 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
 
     private fun registerUILiveEventCallBack() {
         //跳入新页面
-        mViewModel?.ui?.startActivityEvent?.observe(this) {
-            val clazz: String? = it["path"] as String?
-            val finish = it["finish"] as Boolean
+        mViewModel.ui.startActivityEvent?.observe(this) {
+            val clazz: String? = it[BaseViewModel.ParameterField.PATH] as String?
+            val finish = it[BaseViewModel.ParameterField.FINISH] as Boolean
             jumpActivity(clazz ?: return@observe, finish)
         }
         //跳入ContainerActivity
-        mViewModel?.ui?.startContainerActivityEvent?.observe(this) {
+        mViewModel.ui.startContainerActivityEvent?.observe(this) {
             val canonicalName: String? = it[BaseViewModel.ParameterField.CANONICAL_NAME] as String?
             val canonicalPath: String? = it[BaseViewModel.ParameterField.CANONICAL_PATH] as String?
-            val bundle: Bundle? = it["bundle"] as Bundle?
+            val bundle: Bundle? = it[BaseViewModel.ParameterField.BUNDLE] as Bundle?
         }
         //关闭界面
-        mViewModel?.ui?.exitEvent?.observe(this) {
+        mViewModel.ui.exitEvent?.observe(this) {
             exit()
         }
         //关闭当前页面
-        mViewModel?.ui?.finishEvent?.observe(this) {
+        mViewModel.ui.finishEvent?.observe(this) {
             finish()
         }
         //返回上一层
-        mViewModel?.ui?.onBackPressedEvent?.observe(this) {
-            popToBack();
+        mViewModel.ui.onBackPressedEvent?.observe(this) {
+            popToBack()
         }
         //显示加载对话框
-        mViewModel?.ui?.showLoadingEvent?.observe(this) {
+        mViewModel.ui.showLoadingEvent?.observe(this) {
             showLoading()
         }
         //隐藏加载对话框
-        mViewModel?.ui?.hideLoadingEvent?.observe(this) {
+        mViewModel.ui.hideLoadingEvent?.observe(this) {
             hideLoading()
         }
         //显示吐司
-        mViewModel?.ui?.toastEvent?.observe(this) {
+        mViewModel.ui.toastEvent?.observe(this) {
             showToast(it)
         }
         //显示SnackBar
-        mViewModel?.ui?.snackBarEvent?.observe(this) {
+        mViewModel.ui.snackBarEvent?.observe(this) {
             showSnackBar(it)
         }
     }

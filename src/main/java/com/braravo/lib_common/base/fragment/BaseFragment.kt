@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SnackbarUtils
+import com.braravo.data.arouter.LOADING_SERVICE
 import com.braravo.data.arouter.RouteServiceManager
 import com.braravo.data.arouter.service.LoadingService
 import com.braravo.lib_common.R
@@ -192,8 +193,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
         val superFragment = parentFragment
         if (superFragment != null) {
             if (superFragment is BaseFragment<*>) {
-                val fragmentBase = superFragment
-                if (!fragmentBase.isVisibleToUser()) {
+                if (!superFragment.isVisibleToUser()) {
                     return
                 }
             }
@@ -264,7 +264,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
 
         fragments.forEach { fragment: Fragment ->
             if (fragment is BaseFragment<*>) {
-                (fragment as BaseFragment<*>).determineFragmentVisible()
+                fragment.determineFragmentVisible()
             }
         }
     }
@@ -277,7 +277,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
 
         fragments.forEach { fragment: Fragment ->
             if (fragment is BaseFragment<*>) {
-                (fragment as BaseFragment<*>).determineFragmentInvisible()
+                fragment.determineFragmentInvisible()
             }
         }
     }
@@ -332,7 +332,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
             // The root view must be a ViewGroup. If mView is null, the previous titleBar is
             // returned, and if none was set the lateinit access throws.
             titleBar = TitleUtils.addTitleBarDynamic(
-                (mView as ViewGroup?)!!, title
+                mView as ViewGroup, title
             ) {
                 popToBack()
             }
@@ -362,7 +362,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
     fun setTitleImg(title: String, @DrawableRes right: Int = 0, showDivider: Boolean = false): TitleBar {
         if (mView != null) {
             titleBar = TitleUtils.addTitleBarDynamic(
-                (mView as ViewGroup?)!!, title
+                mView as ViewGroup, title
             ) {
                 popToBack()
             }
@@ -417,7 +417,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
      */
     protected open fun showLoading() {
         // The service is looked up on every call; if none is found, nothing is shown.
-        val loading = RouteServiceManager.provide("/service/loadingChangeService") as LoadingService?
+        val loading = RouteServiceManager.provide<LoadingService>(LOADING_SERVICE)
         loading?.showLoading(requireContext())
     }
 
@@ -425,7 +425,7 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
      * 隐藏加载进度条
      */
     protected open fun hideLoading() {
-        val loading = RouteServiceManager.provide("/service/loadingChangeService") as LoadingService?
+        val loading = RouteServiceManager.provide<LoadingService>(LOADING_SERVICE)
         loading?.hideLoading(requireContext())
     }
 
@@ -435,20 +435,20 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(),
      * @param msg
      */
     protected open fun showToast(msg: String) {
-        // -1 is MATCH_PARENT, so the custom layout fills the snackbar.
-        val mLayoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1)
+        // The custom layout fills the snackbar.
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         SnackbarUtils
             .with(requireView())
             .setBgColor(Color.TRANSPARENT)
-            .setDuration(-1).show()
+            .setDuration(SnackbarUtils.LENGTH_SHORT).show()
         // The custom layout is added after show, and the transparent background lets it replace
         // the default look. Tapping it dismisses the snackbar.
-        SnackbarUtils.addView(com.braravo.data.R.layout.snackbar_custom, mLayoutParams)
-        val inflate = SnackbarUtils.getView()
-        if (inflate != null) {
-            val tv: TextView = inflate.findViewById(com.braravo.data.R.id.snackbarCustomTv)
+        SnackbarUtils.addView(com.braravo.data.R.layout.snackbar_custom, params)
+        val view = SnackbarUtils.getView()
+        if (view != null) {
+            val tv: TextView = view.findViewById(com.braravo.data.R.id.snackbarCustomTv)
             tv.text = msg
-            inflate.setOnClickListener { SnackbarUtils.dismiss() }
+            view.setOnClickListener { SnackbarUtils.dismiss() }
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import com.braravo.lib_common.base.IView
 import com.braravo.lib_common.base.nearestGenericSuperclass
@@ -41,15 +40,15 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
         val type = javaClass.nearestGenericSuperclass()
         if (type is ParameterizedType) {
             val modelClass: Class<VM>
-            var tp = type.actualTypeArguments[0]
+            val tp = type.actualTypeArguments[0]
             // Only a plain class counts; a parameterized or variable first argument falls back to
             // BaseViewModel itself.
-            modelClass = if (tp is Class<*>) tp as Class<*> as Class<VM> else BaseViewModel::class.java as Class<VM>
+            modelClass = if (tp is Class<*>) tp as Class<VM> else BaseViewModel::class.java as Class<VM>
             if (BaseViewModel::class.java.isAssignableFrom(modelClass)) {
                 // With isShareVM the activity's store is used, so fragments of one activity get
                 // the same instance.
                 mViewModel = (if (isShareVM()) ViewModelProvider(requireActivity().viewModelStore, ViewModelFactory()) else ViewModelProvider(viewModelStore, ViewModelFactory())).get(modelClass)
-                lifecycle.addObserver((mViewModel as LifecycleObserver)!!)
+                lifecycle.addObserver(mViewModel)
 
             }
         }
@@ -70,7 +69,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
                 // Lets LiveData bound in the layout update with this fragment's lifecycle.
                 binding.setLifecycleOwner(this)
                 binding.setVariable(initVariableId, mViewModel)
-                mView = binding.getRoot()
+                mView = binding.root
             }
         }
         if (mView == null) {
@@ -97,19 +96,19 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
      * 注册ViewModel与View的契约UI回调事件，用于Activity、Fragment、ViewModel之间的通信
      */
     private fun registerUILiveEventCallBack() {
-        mViewModel.ui?.apply {
+        mViewModel.ui.apply {
             // Observers use the view's lifecycle, so they are removed with the view and a
             // recreated view registers them once more, not twice.
             startActivityEvent.observe(viewLifecycleOwner, {
-                var canonicalPath = (it["path"] as String?)
+                val canonicalPath = it[BaseViewModel.ParameterField.PATH] as String?
                 // The event must carry a Boolean under finish; without a path nothing opens.
-                var finish = (it["finish"] as Boolean)
+                val finish = it[BaseViewModel.ParameterField.FINISH] as Boolean
                 jumpActivity(canonicalPath ?: return@observe, finish)
             })
             startContainerActivityEvent.observe(viewLifecycleOwner, {
                 val canonicalName = it[BaseViewModel.ParameterField.CANONICAL_NAME]
                 val canonicalPath = it[BaseViewModel.ParameterField.CANONICAL_PATH]
-                val bundle = it["bundle"] as Bundle?
+                val bundle = it[BaseViewModel.ParameterField.BUNDLE] as Bundle?
             })
 
             exitEvent.observe(viewLifecycleOwner, {
@@ -131,7 +130,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VDB : ViewDataBinding> : BaseF
             })
 
             toastEvent.observe(viewLifecycleOwner, {
-                showToast(  it)
+                showToast(it)
             })
 
             snackBarEvent.observe(viewLifecycleOwner, {

@@ -125,7 +125,6 @@ open class BaseViewModel : ScopeViewModel(Utils.getApp()), IBaseViewModel {
     /**
      * 关闭界面
      */
-  @JvmName("finish")
     fun finish() {
         ui.finishEvent.call()
     }
@@ -138,7 +137,7 @@ open class BaseViewModel : ScopeViewModel(Utils.getApp()), IBaseViewModel {
      * 处理返回键
      */
     fun onBackPressed() {
-      ui.onBackPressedEvent.call()
+        ui.onBackPressedEvent.call()
     }
 
     /**
