@@ -11,9 +11,9 @@ class `AudioDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as AudioDetailActivity
+        val substitute = target as AudioDetailActivity
 
         // The "entity" extra holds the id. If there are no extras or no such key, id keeps its
         // current value.

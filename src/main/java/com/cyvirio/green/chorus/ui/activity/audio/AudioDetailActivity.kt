@@ -20,6 +20,7 @@ import com.braravo.lib_common.base.activity.BaseVMActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 
@@ -103,12 +104,11 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                 // Seeking is allowed only for free or purchased items. Otherwise touch gestures,
                 // dragging and progress taps are all off.
                 val canUse = this.isFree || this.isPurchased
-                val canUseBool = canUse
-                videoPlayer.canChangePosition(canUseBool)
+                videoPlayer.canChangePosition(canUse)
                 //设置拖动
-                videoPlayer.setProgressBarEnable(canUseBool)
+                videoPlayer.setProgressBarEnable(canUse)
                 //设置进度点击
-                videoPlayer.setProgressClickable(canUseBool)
+                videoPlayer.setProgressClickable(canUse)
                 videoPlayer.loadCoverImage(this.videoPic, R.drawable.pic_audio_bg)
                 resolveNormalVideoUI()
 
@@ -117,9 +117,7 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                 orientationUtils = OrientationUtils(this@AudioDetailActivity, videoPlayer)
                 //初始化不打开外部的旋转
                 orientationUtils?.isEnable = false
-                val gsyVideoOption = GSYVideoOptionBuilder()
-                val title = this.videoName
-                gsyVideoOption.setIsTouchWiget(canUseBool)
+                GSYVideoOptionBuilder().setIsTouchWiget(canUse)
                     .setRotateViewAuto(false)
                     .setLockLand(false)
                     .setAutoFullWithSize(false)
@@ -127,11 +125,11 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                     .setNeedLockFull(false)
                     .setUrl(video)
                     .setCacheWithPlay(true)
-                    .setVideoTitle(title)
+                    .setVideoTitle(this.videoName)
                     .setVideoAllCallBack(object : GSYSampleCallBack() {
                         override fun onPrepared(url: String, vararg objects: Any) {
-                            com.shuyu.gsyvideoplayer.utils.Debuger.printfError("***** onPrepared **** " + objects[0])
-                            com.shuyu.gsyvideoplayer.utils.Debuger.printfError("***** onPrepared **** " + objects[1])
+                            Debuger.printfError("***** onPrepared **** " + objects[0])
+                            Debuger.printfError("***** onPrepared **** " + objects[1])
                             super.onPrepared(url, *objects)
                             //开始播放了才能旋转和全屏
                             orientationUtils?.isEnable = videoPlayer.isRotateWithSystem
@@ -150,11 +148,11 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                             LogUtils.e("***** onEnterFullscreen **** " + objects[1])     //当前全屏player
 
                             //设置全屏的滑动拖动
-                            videoPlayer.canChangePosition(canUseBool)
+                            videoPlayer.canChangePosition(canUse)
                             //设置全屏的拖动
-                            videoPlayer.setProgressBarEnable(canUseBool)
+                            videoPlayer.setProgressBarEnable(canUse)
                             //设置全屏的进度点击
-                            videoPlayer.setProgressClickable(canUseBool)
+                            videoPlayer.setProgressClickable(canUse)
                         }
 
                         override fun onAutoComplete(url: String, vararg objects: Any) {
@@ -180,7 +178,7 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                         LogUtils.e("currentPosition", "" + currentPosition)
                         // Preview limit for items that are neither free nor purchased. Once the
                         // position reaches seconds, playback stops and the buy popup opens.
-                        if (currentPosition >= seconds && !canUseBool && !isShowPop) {
+                        if (currentPosition >= seconds && !canUse && !isShowPop) {
                             isShowPop = true
                             videoPlayer.gsyVideoManager.stop()
                             // In fullscreen no popup is shown. The player only goes back to

@@ -7,7 +7,7 @@ import com.braravo.network.livedata.StateObserver
 /**
  * Only the first list item is used. An empty list or null data leaves the entity and UI unchanged.
  */
-class AudioDetailAudioObserver(private val activity: AudioDetailActivity, s1: LinearLayout, s2: LinearLayout) : StateObserver<PageList<AudioListEntity>>(s1,s2) {
+class AudioDetailAudioObserver(private val activity: AudioDetailActivity, rootView: LinearLayout, view: LinearLayout) : StateObserver<PageList<AudioListEntity>>(rootView, view) {
     override fun onDataChange(data: PageList<AudioListEntity>?) {
         data?.apply {
             if (this.list.isNotEmpty()){

@@ -7,7 +7,7 @@ import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
 import com.braravo.lib_common.ext.jsonToString
 import com.braravo.network.livedata.StateObserver
 
-class AudioDetailOrderObserver(private val activity: AudioDetailActivity, s1: LinearLayout, s2: LinearLayout) : StateObserver<ConfirmOrderSubmitEntity>(s1,s2) {
+class AudioDetailOrderObserver(private val activity: AudioDetailActivity, rootView: LinearLayout, view: LinearLayout) : StateObserver<ConfirmOrderSubmitEntity>(rootView, view) {
     /**
      * Builds the confirm-order payload. Order id, code and creation time come from the submit
      * response; title, prices and file come from the current audio.
@@ -16,7 +16,7 @@ class AudioDetailOrderObserver(private val activity: AudioDetailActivity, s1: Li
         data?.apply submit@{
             // If the activity has no entity, no navigation happens.
             activity.entity?.apply audio@{
-                val entity = ConfirmOrderEntity().apply {
+                val orderEntity = ConfirmOrderEntity().apply {
                     id = this@submit.id
                     price = this@audio.videoPrice
                     title = this@audio.videoName
@@ -31,7 +31,7 @@ class AudioDetailOrderObserver(private val activity: AudioDetailActivity, s1: Li
                     memberPrice = activity.entity?.videoMemberPrice ?: ""
                 }
                 // The order travels as JSON in the "entity" string extra.
-                val json = entity.jsonToString()
+                val json = orderEntity.jsonToString()
 
                 activity.withValueActivity("/spectrometer/ConfirmOrderActivity")
                     .withString("entity", json)

@@ -3,7 +3,7 @@ package com.cyvirio.green.chorus.ui.activity.audio
 import android.widget.LinearLayout
 import com.braravo.network.livedata.StateObserver
 
-class AudioDetailShopCartObserver(private val activity: AudioDetailActivity, s1: LinearLayout, s2: LinearLayout) : StateObserver<String>(s1,s2) {
+class AudioDetailShopCartObserver(private val activity: AudioDetailActivity, rootView: LinearLayout, view: LinearLayout) : StateObserver<String>(rootView, view) {
     /**
      * The toast shows on every change, including null. The returned string is not read.
      */

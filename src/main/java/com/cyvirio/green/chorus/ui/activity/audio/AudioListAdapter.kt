@@ -7,8 +7,8 @@ import com.cyvirio.green.chorus.databinding.AudioListItemBinding
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
 
 class AudioListAdapter(
-    lifecycleObserver: LifecycleOwner) :
-    PageAdapterRxjava<AudioListEntity, BaseDataBindingHolder<AudioListItemBinding>>(lifecycleObserver, R.layout.audio_list_item) {
+    lifecycleOwner: LifecycleOwner) :
+    PageAdapterRxjava<AudioListEntity, BaseDataBindingHolder<AudioListItemBinding>>(lifecycleOwner, R.layout.audio_list_item) {
 
     companion object {
         const val TAG = "AudioList"

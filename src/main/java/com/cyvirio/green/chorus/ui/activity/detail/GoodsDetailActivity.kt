@@ -1,6 +1,5 @@
 package com.cyvirio.green.chorus.ui.activity.detail
 
-import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
@@ -27,6 +26,7 @@ import com.cyvirio.green.chorus.ui.entity.GoodsItemEntity
 import com.cyvirio.green.chorus.ui.ext.loadThumbImageView
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.DeviceDiscoveryHelper
+import com.blankj.utilcode.util.LogUtils
 import com.braravo.data.MmkvUtil
 import com.braravo.data.onClick
 import com.braravo.lib_common.ext.setNbOnItemClickListener
@@ -88,7 +88,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
         )
 
         // A null spName gives an empty title.
-        setTitle("" + (entity?.spName ?: ""), "作品介绍")
+        setTitle(entity?.spName ?: "", "作品介绍")
 
 
         binding.clDoc.onClick {
@@ -156,7 +156,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
     internal fun showScreenDialog() {
         // Needs a non-null detailEntity. Callers check it first. Non-members get the buy dialog
         // instead of casting, and the dialog closes either way.
-        ScreenExternalDialog.Builder(this as Activity, detailEntity!!.mv)
+        ScreenExternalDialog.Builder(this, detailEntity!!.mv)
             .setListener { device, dialog ->
                 if (MmkvUtil.isMember()) {
                     DeviceDiscoveryHelper.getInstance().sendToDevice(device, detailEntity!!.mv)
@@ -187,7 +187,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
             closeAdAndPlayVideo()
         } else {
             //如果不是VIP用户,就弹出会员弹窗
-            showDialogBuyVip(this as Activity)
+            showDialogBuyVip(this)
         }
     }
 
@@ -195,12 +195,10 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
      * Rebuilds the player for detailEntity. With no item it only locks seeking.
      */
     private fun initVideo() {
-        val binding = binding
-
         resolveNormalVideoUI()
 
-        val the_entity = detailEntity
-        if (the_entity == null) {
+        val current = detailEntity
+        if (current == null) {
             //不可拖动进度
             binding.videoPlayer.canChangePosition(false)
             binding.videoPlayer.setProgressBarEnable(false)
@@ -208,12 +206,12 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
             return
         }
 
-        titleBar.setTitle(the_entity.mvName)
+        titleBar.setTitle(current.mvName)
 
         val imageView = ImageView(context)
 
         // An empty cover falls back to the video URL. If both are null, an empty string is used.
-        val url = if (the_entity.mvPic.isNullOrBlank()) the_entity.mv ?: "" else the_entity.mvPic
+        val url = if (current.mvPic.isNullOrBlank()) current.mv ?: "" else current.mvPic
             ?: ""
         loadThumbImageView(
             context,
@@ -233,9 +231,8 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
 
         //可不可以拖动
         val enable =
-            the_entity.isFree() || the_entity.isPurchased()
+            current.isFree() || current.isPurchased()
 
-        val url1 = the_entity.mv
         // Seeking is allowed only for free or purchased items. It is reapplied on seek gestures,
         // on entering full screen and on the full-screen button, because full screen uses a
         // separate player instance.
@@ -251,9 +248,9 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
             .setAutoFullWithSize(true)
             .setShowFullAnimation(false)//全屏动画
             .setNeedLockFull(false)//是否判断全屏
-            .setUrl(url1)
+            .setUrl(current.mv)
             .setCacheWithPlay(false)
-            .setVideoTitle(the_entity.mvName)
+            .setVideoTitle(current.mvName)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
                 // objects[0] and objects[1] assume the callback passes at least two extras.
                 override fun onPrepared(url: String, vararg objects: Any) {
@@ -283,8 +280,8 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
 
                 override fun onEnterFullscreen(url: String, vararg objects: Any) {
                     super.onEnterFullscreen(url, *objects)
-                    com.blankj.utilcode.util.LogUtils.e("***** onEnterFullscreen **** " + objects[0])//title
-                    com.blankj.utilcode.util.LogUtils.e("***** onEnterFullscreen **** " + objects[1])//当前全屏player
+                    LogUtils.e("***** onEnterFullscreen **** " + objects[0])//title
+                    LogUtils.e("***** onEnterFullscreen **** " + objects[1])//当前全屏player
                     //按是否可拖动重新设置
                     binding.videoPlayer.canChangePosition(enable)
                     binding.videoPlayer.setProgressBarEnable(enable)
@@ -293,7 +290,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
 
                 override fun onAutoComplete(url: String, vararg objects: Any) {
                     super.onAutoComplete(url, *objects)
-                    com.blankj.utilcode.util.LogUtils.e("***** onAutoComplete **** " + objects[0])//title
+                    LogUtils.e("***** onAutoComplete **** " + objects[0])//title
                 }
 
                 override fun onClickStartError(url: String, vararg objects: Any) {
@@ -302,8 +299,8 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
 
                 override fun onQuitFullscreen(url: String, vararg objects: Any) {
                     super.onQuitFullscreen(url, *objects)
-                    com.blankj.utilcode.util.LogUtils.e("***** onQuitFullscreen **** " + objects[0])//title
-                    com.blankj.utilcode.util.LogUtils.e("***** onQuitFullscreen **** " + objects[1])//当前非全屏player
+                    LogUtils.e("***** onQuitFullscreen **** " + objects[0])//title
+                    LogUtils.e("***** onQuitFullscreen **** " + objects[1])//当前非全屏player
                 }
             }).setLockClickListener { view, lock ->
                 if (orientationUtils != null) {
@@ -327,11 +324,11 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
                     return@setGSYVideoProgressListener
                 }
 
-                // A non-seekable item stops when currentTime reaches the_entity.seconds.
-                // the_entity is the item captured when this player was built, not the live
+                // A non-seekable item stops when currentTime reaches current.seconds.
+                // current is the item captured when this player was built, not the live
                 // detailEntity.
-                if (currentTime >= the_entity.getSeconds() && !enable) {
-                    com.blankj.utilcode.util.LogUtils.e("currentPosition", "" + currentTime)
+                if (currentTime >= current.getSeconds() && !enable) {
+                    LogUtils.e("currentPosition", "" + currentTime)
                     // Progress ticks keep arriving, so isShowPop keeps one stop and one popup per
                     // limit hit. Both popup buttons clear it.
                     if (!isShowPop) {
@@ -488,13 +485,13 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
                         // Prefer the item matching entity.childId, else the first. An empty list
                         // selects nothing and starts nothing.
                         val entities = it.list.filter { it.id == entity?.childId }
-                        val the_entity = if (entities.isNullOrEmpty()) {
+                        val chosen = if (entities.isNullOrEmpty()) {
                             it.list[0]
                         } else {
                             entities[0]
                         }
 
-                        setDetailEntity(the_entity)
+                        setDetailEntity(chosen)
 
                         it.list.forEach { it.selected = detailEntity?.id == it.id }
 
@@ -544,7 +541,7 @@ class GoodsDetailActivity : BasicTxAdActivity<OrderViewModel, GoodsDetailActivit
         // A later initVideo will not auto-start unless something sets this again.
         playVideo = false
 
-        com.blankj.utilcode.util.LogUtils.e("onResume:----$resumeCanNotifyData")
+        LogUtils.e("onResume:----$resumeCanNotifyData")
 
         // The flag starts true, so the first resume loads data. Play and switch clear it so
         // returning does not reload and reset the chosen item.

@@ -12,10 +12,10 @@ class GoodsDetailAdapter: BaseAdapter<VideoListEntity, BaseDataBindingHolder<Goo
         val binding = holder.dataBinding
         if (binding != null) {
             // First matching label wins, so member-exclusive overrides free and purchased.
-            val mfree:String = if(item.isMvFree()) "(会员专属)" else if(item.isFree()) "(免费)" else if(item.isPurchased()) "(已购买)" else "(在线收费)"
+            val statusLabel:String = if(item.isMvFree()) "(会员专属)" else if(item.isFree()) "(免费)" else if(item.isPurchased()) "(已购买)" else "(在线收费)"
 
             // layoutPosition is zero-based, so rows are numbered from 1, e.g. "1.Name(免费)".
-            binding.title.text = "${holder.layoutPosition + 1}.${item.mvName}${mfree}"
+            binding.title.text = "${holder.layoutPosition + 1}.${item.mvName}${statusLabel}"
 
             // Both branches set the colours because recycled holders keep the previous row's
             // state.

@@ -90,11 +90,11 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
             val count = list.size
             when {
                 count >= 2 -> {
-                    binding.rbSign1.text = list.toTypedArray()[0]
-                    binding.rbSign2.text = list.toTypedArray()[1]
+                    binding.rbSign1.text = list[0]
+                    binding.rbSign2.text = list[1]
                 }
                 count >= 1 -> {
-                    binding.rbSign1.text = list.toTypedArray()[0]
+                    binding.rbSign1.text = list[0]
                 }
             }
             if (MmkvUtil.isMember() && !entity.isFree() && !entity.isPurchased()) {

@@ -13,14 +13,14 @@ open class `OnlineDetailActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val _instance = target as OnlineDetailActivity
-        _instance.apply {
-            val _extras = _instance.intent.extras
-            if (_extras == null) {
+        val substitute = target as OnlineDetailActivity
+        substitute.apply {
+            val extras = substitute.intent.extras
+            if (extras == null) {
                 return@apply
             }
             // id is read from the "entity" extra. If that key is absent, the current id is kept.
-            id = _extras.getString("entity", id)
+            id = extras.getString("entity", id)
         }
     }
 }

@@ -115,8 +115,6 @@ class DownloadFileActivity : BaseVMActivity<OrderViewModel, DownloadFileActivity
                                 .toDownloadFlow(androidDownloadFactory,true)
                                 .onProgress {
                                     val progress = it.progress
-                                    val downloadSize = it.currentSize
-                                    val totalSize = it.totalSize
                                     runOnUiThread {
                                         binding.mProgress.progress = progress
                                         binding.tvProgress.text = "$progress%"
@@ -183,14 +181,14 @@ class DownloadFileActivity : BaseVMActivity<OrderViewModel, DownloadFileActivity
 
     }
 
-    override fun initTheme(style: Int, statusBarColor: Boolean, handleActionBar: Boolean) {
+    override fun initTheme(style: Int, statusBarLight: Boolean, translucent: Boolean) {
         super.initTheme(style , false, false)
     }
 
     override fun initViewObservable(savedInstanceState: Bundle?) {
         super.initViewObservable(savedInstanceState)
         mViewModel.freeSpAddOrderEvent.observe(this, object : StateObserver<String>(binding.root){
-            override fun onDataChange(it: String?) {
+            override fun onDataChange(data: String?) {
             }
 
         })

@@ -13,6 +13,8 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.OpenAudioActivityBinding
 import com.cyvirio.green.chorus.popu.OpenFilePopup
 import com.cyvirio.green.chorus.ui.activity.open.audio.MusicPlayerEngine
+import com.cyvirio.green.chorus.ui.activity.open.audio.TRACK_PLAY_ENDED
+import com.cyvirio.green.chorus.ui.activity.open.audio.TRACK_PLAY_ERROR
 import com.cyvirio.green.chorus.ui.ext.getFileSavePath
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.FormatUtil
@@ -110,14 +112,14 @@ class OpenAudioActivity : BaseVMActivity<OrderViewModel, OpenAudioActivityBindin
             super.handleMessage(msg)
             when (msg.what) {
                 // track ended
-                4 -> {
+                TRACK_PLAY_ENDED -> {
                     seekTo(0)
                     isMusicPlaying = false
                     updatePlayStatus()
                 }
 
-                // track prepared
-                5 -> {
+                // track failed: playback stops
+                TRACK_PLAY_ERROR -> {
                     showToast("")
                     isMusicPlaying = true
                     playPause()

@@ -49,15 +49,15 @@ class OpenDocActivity : BaseVMActivity<OrderViewModel, OpenDocActivityBinding>()
         }
     }
 
-    private var isDestroyed = false
+    private var isReaderClosed = false
 
     // 使用腾讯TBS阅读文档
     private fun openFile(filePath: String, fileExt: String) {
-        val callBack = ITbsReaderCallback { p0, p1, p2 ->
-            LogUtils.e("actionType=$p0${p1}${p2}")
-            if (p0 == 7000) {
-                if (p1 is Bundle) {
-                    val typeId = (p1 as Bundle)?.getInt("typeId")
+        val callBack = ITbsReaderCallback { actionType, args, result ->
+            LogUtils.e("actionType=$actionType${args}${result}")
+            if (actionType == 7000) {
+                if (args is Bundle) {
+                    val typeId = args.getInt("typeId")
                     if (1 == typeId) {
                         finish()
                     }
@@ -68,7 +68,6 @@ class OpenDocActivity : BaseVMActivity<OrderViewModel, OpenDocActivityBinding>()
         bundle.putString("filePath", filePath)
         bundle.putString("", fileExt)
         bundle.putString("tempPath", getExternalFilesDir("temp")?.absolutePath)
-        val binding = binding
         binding.content.post {
             bundle.putInt("set_content_view_height", binding.content.height)
             TbsFileInterfaceImpl.getInstance()
@@ -77,10 +76,10 @@ class OpenDocActivity : BaseVMActivity<OrderViewModel, OpenDocActivityBinding>()
     }
 
     private fun destroyReader() {
-        if (isDestroyed) return
+        if (isReaderClosed) return
         binding.content.removeAllViews()
         TbsFileInterfaceImpl.getInstance().closeFileReader()
-        isDestroyed = true
+        isReaderClosed = true
     }
 
     override fun onPause() {
@@ -97,15 +96,13 @@ class OpenDocActivity : BaseVMActivity<OrderViewModel, OpenDocActivityBinding>()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val binding = binding
-
         binding.content.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     binding.content.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val right = binding.content.width
-                    val bottom = binding.content.height
-                    TbsFileInterfaceImpl.getInstance().onSizeChanged(right, bottom)
+                    val width = binding.content.width
+                    val height = binding.content.height
+                    TbsFileInterfaceImpl.getInstance().onSizeChanged(width, height)
                 }
             })
     }

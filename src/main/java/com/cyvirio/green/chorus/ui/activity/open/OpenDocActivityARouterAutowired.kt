@@ -9,7 +9,7 @@ public class `OpenDocActivity$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-    val target = target as OpenDocActivity
-    target.entity = target.intent.getSerializableExtra("entity") as DownloadFileEntity?
+    val substitute = target as OpenDocActivity
+    substitute.entity = substitute.intent.getSerializableExtra("entity") as DownloadFileEntity?
   }
 }

@@ -18,8 +18,6 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 
 /**
@@ -55,7 +53,6 @@ class OpenVideoActivity : BaseVMActivity<OrderViewModel, OpenVideoActivityBindin
     private var isPause = false //视频是否暂停中
 
     private fun initVideo() {
-        val binding = binding
         entity?.let {
             //设置全屏滑动快进操作
             binding.videoPlayer.canChangePosition(true) //是否可以滑动调整进度
@@ -71,11 +68,10 @@ class OpenVideoActivity : BaseVMActivity<OrderViewModel, OpenVideoActivityBindin
             resolveNormalVideoUI()
 
             //外部辅助的旋转，帮助全屏
-            orientationUtils = OrientationUtils(this, binding.videoPlayer as GSYBaseVideoPlayer)
+            orientationUtils = OrientationUtils(this, binding.videoPlayer)
             //初始化不打开外部的旋转,LockView切换
             orientationUtils?.isEnable = false
 
-            val source1 = "${getFileSavePath()}${it.title}"
             GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setIsTouchWiget(true)
@@ -85,7 +81,7 @@ class OpenVideoActivity : BaseVMActivity<OrderViewModel, OpenVideoActivityBindin
                 .setShowFullAnimation(false)
                 .setNeedLockFull(false)
                 //保存地址
-                .setUrl(source1)
+                .setUrl("${getFileSavePath()}${it.title}")
                 .setCacheWithPlay(true)
                 .setVideoTitle(it.title)
                 .setVideoAllCallBack(object : GSYSampleCallBack() {
@@ -137,7 +133,7 @@ class OpenVideoActivity : BaseVMActivity<OrderViewModel, OpenVideoActivityBindin
                 }
                 .setGSYVideoProgressListener { _, _, _, _ ->
                 }
-                .build(binding.videoPlayer as StandardGSYVideoPlayer)
+                .build(binding.videoPlayer)
             //是否可以滑动调整
             binding.videoPlayer.setIsTouchWigetFull(true)
 

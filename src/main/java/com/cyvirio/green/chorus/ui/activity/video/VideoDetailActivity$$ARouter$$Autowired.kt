@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `VideoDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as VideoDetailActivity
+        val substitute = target as VideoDetailActivity
         val extras = substitute.intent.extras
         // The "entity" extra is read into id. When there are no extras or no such key, the current
         // id is kept.

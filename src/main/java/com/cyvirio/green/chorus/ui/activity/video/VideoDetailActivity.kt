@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
+import com.cyvirio.green.chorus.BR
 import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.ad.rewardVideoIntercept
 import com.cyvirio.green.chorus.databinding.VideoDetailActivityBinding
@@ -84,10 +85,10 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
         entity?.run {
             // Seeking, the progress bar and touch gestures are enabled only for free or purchased
             // videos. Otherwise playback is a preview cut off at `seconds`.
-            val gone = isFree() || isPurchased()
-            binding.videoPlayer.canChangePosition(gone)
-            binding.videoPlayer.setProgressBarEnable(gone)
-            binding.videoPlayer.setProgressClickable(gone)
+            val canSeek = isFree() || isPurchased()
+            binding.videoPlayer.canChangePosition(canSeek)
+            binding.videoPlayer.setProgressBarEnable(canSeek)
+            binding.videoPlayer.setProgressClickable(canSeek)
 
             //增加封面
             val imageView = ImageView(this@VideoDetailActivity)
@@ -105,10 +106,9 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
             // playback starts.
             orientationUtils!!.isEnable = false
             //使用builder模式
-            val gsyVideoOption = GSYVideoOptionBuilder()
-            gsyVideoOption
+            GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
-                .setIsTouchWiget(gone)
+                .setIsTouchWiget(canSeek)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
                 .setAutoFullWithSize(true)
@@ -143,9 +143,9 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                         // The fullscreen player is a different view from videoPlayer, so the seek
                         // restrictions must be applied to it again.
                         val fullPlayer = objects[1] as VideoPlayer
-                        fullPlayer.canChangePosition(gone)
-                        fullPlayer.setProgressBarEnable(gone)
-                        fullPlayer.setProgressClickable(gone)
+                        fullPlayer.canChangePosition(canSeek)
+                        fullPlayer.setProgressBarEnable(canSeek)
+                        fullPlayer.setProgressClickable(canSeek)
                     }
 
                     override fun onAutoComplete(url: String, vararg objects: Any?) {
@@ -174,7 +174,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                     // The progress listener fires repeatedly. isShowPop keeps the purchase pop
                     // from opening more than once per crossing of the preview limit.
                     if (currentPosition >= getSeconds()) {
-                        if (!gone && !isShowPop) {
+                        if (!canSeek && !isShowPop) {
                             isShowPop = true
                             binding.videoPlayer.gsyVideoManager.stop()
                             // Fullscreen is left first so the pop shows over the activity window
@@ -215,9 +215,9 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                 val fullPlayer = binding.videoPlayer.startWindowFullscreen(this@VideoDetailActivity, false, true) as VideoPlayer
                 // startWindowFullscreen creates the fullscreen player, so the restrictions are
                 // applied to it only after that call.
-                fullPlayer.canChangePosition(gone)
-                fullPlayer.setProgressBarEnable(gone)
-                fullPlayer.setProgressClickable(gone)
+                fullPlayer.canChangePosition(canSeek)
+                fullPlayer.setProgressBarEnable(canSeek)
+                fullPlayer.setProgressClickable(canSeek)
             }
 
             //播放
@@ -425,7 +425,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
 
 
     override val initVariableId: Int
-        get() = com.cyvirio.green.chorus.BR.vm
+        get() = BR.vm
 
     override fun contentViewId(): Int {
         return R.layout.video_detail_activity

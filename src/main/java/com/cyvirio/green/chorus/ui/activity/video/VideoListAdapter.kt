@@ -6,9 +6,9 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.VideoListItemBinding
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
 
-class VideoListAdapter(lifecycleObserver: LifecycleOwner) :
+class VideoListAdapter(lifecycleOwner: LifecycleOwner) :
     PageAdapterRxjava<VideoListEntity, BaseDataBindingHolder<VideoListItemBinding>>(
-        lifecycleObserver,
+        lifecycleOwner,
         R.layout.video_list_item
     ) {
 

@@ -10,10 +10,10 @@ class `WordDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val targetParent = target as WordDetailActivity
+        val substitute = target as WordDetailActivity
         // Copies the "entity" extra into id; if there are no extras or that key is missing, the
         // current id is kept.
-        targetParent.id =
-            targetParent.intent.extras?.getString("entity", targetParent.id) ?: targetParent.id
+        substitute.id =
+            substitute.intent.extras?.getString("entity", substitute.id) ?: substitute.id
     }
 }

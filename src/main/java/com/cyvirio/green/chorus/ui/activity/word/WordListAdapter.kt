@@ -6,9 +6,9 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.WordListItemBinding
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
 
-class WordListAdapter(lifecycleObserver: LifecycleOwner) :
+class WordListAdapter(lifecycleOwner: LifecycleOwner) :
     PageAdapterRxjava<WordListEntity, BaseDataBindingHolder<WordListItemBinding>>(
-        lifecycleObserver,
+        lifecycleOwner,
         R.layout.word_list_item
     ) {
 
@@ -25,8 +25,7 @@ class WordListAdapter(lifecycleObserver: LifecycleOwner) :
     }
 
     override fun convert(holder: BaseDataBindingHolder<WordListItemBinding>, item: WordListEntity) {
-        val binding = holder.dataBinding
-        binding?.apply {
+        holder.dataBinding?.apply {
             data = item
             tvType.text = "格式: ${item.docGe}"//文件类型
             //价格相关变化
