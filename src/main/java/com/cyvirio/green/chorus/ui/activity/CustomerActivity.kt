@@ -26,7 +26,7 @@ class CustomerActivity : BaseVMActivity<SettingViewModel, PlatformActivityBindin
         binding.webView.webViewClient= WebViewClient()
         // The stored customer-service HTML is inserted into the body unchanged. The viewport tag
         // fits the page to the device width, and the img rule shrinks wide images to that width.
-        val plainText = """
+        val htmlContent = """
                                         <!DOCTYPE html>
                                         <html>
                                         <head>
@@ -43,7 +43,7 @@ class CustomerActivity : BaseVMActivity<SettingViewModel, PlatformActivityBindin
                                         </body>
                                         </html>
                                     """
-        binding.webView.loadDataWithBaseURL(null, plainText, "text/html", "UTF-8", null)
+        binding.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
 
 
 

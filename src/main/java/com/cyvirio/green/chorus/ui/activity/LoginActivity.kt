@@ -1,5 +1,6 @@
 package com.cyvirio.green.chorus.ui.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -33,7 +34,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginActivityBinding>() {
     override val initVariableId: Int = BR.vm
 
     override fun initStatusBarStyle() {
-        StatusBarUtils.translucent(activity, 0)
+        StatusBarUtils.translucent(activity, Color.TRANSPARENT)
     }
 
 
@@ -57,8 +58,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginActivityBinding>() {
         // Pushes the app name below the translucent status bar by setting its top margin to the
         // status bar height. The cast only holds while the parent layout supplies
         // MarginLayoutParams.
-        val params = binding.ivAppName.layoutParams
-        val layoutParams = params as ViewGroup.MarginLayoutParams
+        val layoutParams = binding.ivAppName.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(context)
         binding.ivAppName.layoutParams = layoutParams
 

@@ -28,8 +28,8 @@ class PlatformActivity : BaseVMActivity<SettingViewModel, PlatformActivityBindin
 
         // JavaScript is enabled for the stored platform HTML. Setting a WebViewClient keeps link
         // taps inside this WebView instead of opening another app.
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.setWebViewClient(WebViewClient())
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = WebViewClient()
 
         // 对 <img> 标签的内容进行调整
         val htmlContent = """

@@ -39,12 +39,12 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
             if(MmkvUtil.avatar.isEmpty()){
                 ImageLoaderHelper.getInstance().load(context, R.drawable.pic_avatar,ivAvatar)
             }else{
-                ImageLoaderHelper.getInstance().load(context, MmkvUtil.avatar?:"",ivAvatar)
+                ImageLoaderHelper.getInstance().load(context, MmkvUtil.avatar,ivAvatar)
             }
             tvNickname.text = MmkvUtil.nickname
             tvMobile.text = MmkvUtil.mobile
             // The arrow appears only while no mobile number is stored.
-            ivMobileArrow?.visibility = if(MmkvUtil.mobile.isEmpty()) View.VISIBLE else View.GONE
+            ivMobileArrow.visibility = if(MmkvUtil.mobile.isEmpty()) View.VISIBLE else View.GONE
             tvId.text = MmkvUtil.uid
         }
     }
@@ -72,7 +72,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
                             // Only the cropped file is uploaded; with no cropped path nothing
                             // happens.
                             if(cutPath!=null)
-                                cutPath?.let { path ->
+                                cutPath.let { path ->
                                     //此处为上传操作
                                     File(path).run {
                                         LogUtils.e(path)
@@ -112,8 +112,8 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
                         // Reads the field set in the uploadFileEvent observer, so the order is
                         // upload, store address, changeAvatar, then this save and reload of the
                         // image.
-                        MmkvUtil.avatar = avatar?:""
-                        ImageLoaderHelper.getInstance().load(context, avatar?:"",binding.ivAvatar)
+                        MmkvUtil.avatar = avatar
+                        ImageLoaderHelper.getInstance().load(context, avatar,binding.ivAvatar)
                         showToast("上传头像成功")
                     }
                 }

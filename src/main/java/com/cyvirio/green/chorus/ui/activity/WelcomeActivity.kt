@@ -33,7 +33,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel, WelcomeActivityBinding>
                     // View changes and navigation go through runOnUiThread, whichever thread the
                     // ad callbacks run on.
                     runOnUiThread {
-                        binding.defaultLayout?.visibility = View.GONE
+                        binding.defaultLayout.visibility = View.GONE
                     }
                 }, {
                     runOnUiThread {

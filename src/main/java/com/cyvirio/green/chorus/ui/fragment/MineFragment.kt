@@ -13,6 +13,8 @@ import com.cyvirio.green.chorus.ui.viewmodel.MineViewModel
 import com.braravo.data.LogoutEvent
 import com.braravo.data.MmkvUtil
 import com.braravo.data.bean.UserInfoEntity
+import com.braravo.data.router.SERVICE_INVOICE
+import com.braravo.data.router.SERVICE_POWER_ATTORNEY
 import com.braravo.lib_common.base.fragment.BaseVMFragment
 import com.braravo.lib_common.helper.ImageLoaderHelper
 import com.braravo.network.livedata.StateObserver
@@ -139,7 +141,7 @@ class MineFragment : BaseVMFragment<MineViewModel, MineFragmentBinding>() {
        }
         mViewModel.serviceEvent.observe(viewLifecycleOwner){
             withValueActivity("/Invoice/InvoiceServiceActivity")
-                .withInt("entity",if(it==0) 11 else 10).navigation()
+                .withInt("entity",if(it==0) SERVICE_INVOICE else SERVICE_POWER_ATTORNEY).navigation()
         }
 
     }

@@ -7,6 +7,7 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.InvoiceServiceActivityBinding
 import com.cyvirio.green.chorus.ui.viewmodel.ServiceViewModel
 import com.braravo.data.onClick
+import com.braravo.data.router.SERVICE_INVOICE
 import com.braravo.lib_common.base.activity.BaseVMActivity
 
 class InvoiceServiceActivity :BaseVMActivity<ServiceViewModel,InvoiceServiceActivityBinding>(),
@@ -34,14 +35,14 @@ class InvoiceServiceActivity :BaseVMActivity<ServiceViewModel,InvoiceServiceActi
     }
 
     override fun processLogic(savedInstanceState: Bundle?) {
-        setTitle(if (entity == 11)"发票管理" else "授权书")
+        setTitle(if (entity == SERVICE_INVOICE)"发票管理" else "授权书")
         // The same entity value goes to the list fragment, which uses 11 to pick the invoice
         // endpoint.
         changeFragment(R.id.fcvLayout, InvoiceServiceItemFragment.getInstance(entity))
         binding.apply {
-            rbInvoice.text = if (entity == 11)"我要开票" else "开具授权书"
-            rbOpen.text = if (entity == 11)"已开发票" else "已开具"
-            tvGoOpen.text = if (entity == 11)"去开票" else "去申请"
+            rbInvoice.text = if (entity == SERVICE_INVOICE)"我要开票" else "开具授权书"
+            rbOpen.text = if (entity == SERVICE_INVOICE)"已开发票" else "已开具"
+            tvGoOpen.text = if (entity == SERVICE_INVOICE)"去开票" else "去申请"
             rbOpen.onClick {
                 withValueActivity("/Invoice/InvoiceProgressActivity")
                     .withInt("entity",entity)
@@ -50,7 +51,7 @@ class InvoiceServiceActivity :BaseVMActivity<ServiceViewModel,InvoiceServiceActi
             // Does not navigate while nothing is selected. The next screen gets the ids as a
             // String under "entity", unlike the Int sent above.
             llGoOpen.onClick {
-                if (entity == 11){
+                if (entity == SERVICE_INVOICE){
                     if (idList.isEmpty())showToast("请先选择要开票的商品")
                     else withValueActivity("/Invoice/OpenInvoiceActivity")
                         .withString("entity",getIds())

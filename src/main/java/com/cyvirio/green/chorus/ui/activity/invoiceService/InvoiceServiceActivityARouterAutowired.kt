@@ -10,9 +10,9 @@ class `InvoiceServiceActivity$$ARouter$$Autowired` : ISyringe {
      * Overwrites entity with the Int extra "entity". When the extra is absent the current value
      * (0) stays, so the letter flow is the default.
      */
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as InvoiceServiceActivity
+        val substitute = target as InvoiceServiceActivity
         substitute.entity = substitute.intent.getIntExtra("entity", substitute.entity)
 
     }

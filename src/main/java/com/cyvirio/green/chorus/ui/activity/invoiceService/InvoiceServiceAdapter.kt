@@ -8,10 +8,10 @@ import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
 import com.braravo.lib_common.helper.ImageLoaderHelper
 
 class InvoiceServiceAdapter (
-    lifecycleObserver: LifecycleOwner
+    lifecycleOwner: LifecycleOwner
 
 ) : PageAdapterRxjava<InvoiceServiceEntity, BaseDataBindingHolder<InvoiceServiceItemBinding>>(
-    lifecycleObserver, layoutResId = R.layout.invoice_service_item
+    lifecycleOwner, layoutResId = R.layout.invoice_service_item
 ) {
 
     init {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.InvoiceServiceItemBinding
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
+import com.braravo.data.router.SERVICE_INVOICE
 import com.braravo.lib_common.adapter.brvah.BaseAdapter
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
 import com.braravo.lib_common.base.fragment.BaseRefreshListFragment
@@ -86,7 +87,7 @@ class InvoiceServiceItemFragment : BaseRefreshListFragment<OrderViewModel,Invoic
     private fun post(){
 
         // 11 loads the invoice list, and any other type loads the authorization-letter list.
-        val url = if (type ==11) "/musicApi/fpList" else "/musicApi/sqList"
+        val url = if (type == SERVICE_INVOICE) "/musicApi/fpList" else "/musicApi/sqList"
 
         // sqStatus "0" is sent to both endpoints.
         val map = mutableMapOf<String,Any>(

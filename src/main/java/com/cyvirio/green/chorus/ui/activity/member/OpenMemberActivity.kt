@@ -68,8 +68,8 @@ class OpenMemberActivity : BaseVMActivity<MineViewModel, OpenMemberActivityBindi
                 setHasFixedSize(true)
             }
             baseAdapter.setOnItemClickListener { adapter, view, position ->
-                var items = adapter.data as MutableList<OpenMemberVipEntity>
-                var item = items[position]
+                val items = adapter.data as MutableList<OpenMemberVipEntity>
+                val item = items[position]
                 // Single selection: every flag is cleared, then the clicked item is set. selVip
                 // follows it so tvOpen pays for the plan shown as selected.
                 items.forEach { it.isSelect = false }

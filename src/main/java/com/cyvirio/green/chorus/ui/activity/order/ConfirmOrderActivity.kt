@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -166,7 +165,7 @@ class ConfirmOrderActivity : BaseVMActivity<OrderViewModel, ConfirmOrderActivity
         super.initViewObservable(savedInstanceState)
 
         mViewModel.payOrderEvent.observe(
-            this as LifecycleOwner,
+            this,
             object :
                 StateObserver<PayEntity>(binding.layout_2, binding.layout_2) {
                 override fun onDataChange(data: PayEntity?) {
@@ -186,21 +185,19 @@ class ConfirmOrderActivity : BaseVMActivity<OrderViewModel, ConfirmOrderActivity
         // The payment outcome arrives on this bus, not on payOrderEvent. It is ignored when no
         // order parsed.
         LiveEventBus.get(PayResultEvent::class.java).observe(this) {
-            confirmOrderEntity?.let { entity: ConfirmOrderEntity ->
+            confirmOrderEntity?.let { order: ConfirmOrderEntity ->
                 if (!it.success) {
                     showToast(it.msg)
                     return@observe
                 }
                 // Online orders just close. Others open OrderCompleteActivity, passing the order
                 // JSON with the chosen channel added.
-                if (entity.isOnline) {
+                if (order.isOnline) {
                     finish()
                 } else {
-                    val e =
-                        entity.apply { isWechat = this@ConfirmOrderActivity.isWechat }.jsonToString()
                     withValueActivity("/spectrometer/OrderCompleteActivity").withString(
                         "entity",
-                        e
+                        order.apply { isWechat = this@ConfirmOrderActivity.isWechat }.jsonToString()
                     ).navigation()
                     finish()
                 }

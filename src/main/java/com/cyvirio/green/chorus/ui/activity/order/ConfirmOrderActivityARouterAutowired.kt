@@ -9,13 +9,13 @@ class `ConfirmOrderActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? =
         null
 
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
 
         serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // Any other object type throws ClassCastException here.
-        val substitute = `object` as ConfirmOrderActivity
+        val substitute = target as ConfirmOrderActivity
         // When extras or the key are absent, the current entity value is kept.
         substitute.entity =
             substitute.intent.extras?.getString("entity", substitute.entity) ?: substitute.entity

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `OrderCompleteActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    public override fun inject(`object`: Any) {
+    public override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute: OrderCompleteActivity = `object` as OrderCompleteActivity
+        val substitute: OrderCompleteActivity = target as OrderCompleteActivity
         // Copies the "entity" string extra into the activity; with no extras or no such key, the
         // current entity value stays.
         substitute.entity =

@@ -36,7 +36,7 @@ class OrderServiceActivity : BaseVMActivity<OrderViewModel,BaseRefreshListActivi
         if (openAutoRefresh) {
             // Because of the 400 ms delay, this refresh runs after baseAdapter is assigned further
             // down.
-            binding.swipe.autoRefresh(400);
+            binding.swipe.autoRefresh(400)
         }
 
         baseAdapter = OrderServiceAdapter(this)

@@ -8,8 +8,8 @@ import com.braravo.lib_common.adapter.brvah.PageMultiProviderAdapterRxjava
 /**
  * Picks a provider per row from the entity's itemType.
  */
-class OrderServiceAdapter(lifecycleObserver: LifecycleOwner) :
-    PageMultiProviderAdapterRxjava<OrderServiceEntity>(lifecycleObserver) {
+class OrderServiceAdapter(lifecycleOwner: LifecycleOwner) :
+    PageMultiProviderAdapterRxjava<OrderServiceEntity>(lifecycleOwner) {
 
 
     init {

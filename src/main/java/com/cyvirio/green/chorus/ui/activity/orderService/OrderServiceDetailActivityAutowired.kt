@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `OrderServiceDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? =null
 
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        with(`object`as OrderServiceDetailActivity){
+        with(target as OrderServiceDetailActivity){
             // A missing extra leaves entity null. A value of another type throws
             // ClassCastException.
             entity= intent.getSerializableExtra("entity") as OrderServiceEntity?

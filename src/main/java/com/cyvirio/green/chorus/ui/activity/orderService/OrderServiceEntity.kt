@@ -31,7 +31,7 @@ class OrderServiceEntity(
     /**
      * Recomputed from orderSpList on every read. Assigned values are ignored.
      */
-    var itemType: Int = 2
+    var itemType: Int = ONE
         get() = if (orderSpList.size > 1) LIST else ONE
     var getPayTypeStr: String = ""
         get() = if (payCode == "wx") "微信" else if(payCode=="zfb") "支付宝" else ""

@@ -10,8 +10,8 @@ import com.cyvirio.green.chorus.databinding.GoodsItemBinding
 import com.cyvirio.green.chorus.ui.entity.GoodsItemEntity
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
 
-class SearchAdapter(lifecycleObserver: LifecycleOwner) :
-    PageAdapterRxjava<GoodsItemEntity, BaseDataBindingHolder<GoodsItemBinding>>(lifecycleObserver, R.layout.goods_item) {
+class SearchAdapter(lifecycleOwner: LifecycleOwner) :
+    PageAdapterRxjava<GoodsItemEntity, BaseDataBindingHolder<GoodsItemBinding>>(lifecycleOwner, R.layout.goods_item) {
 
     init {
         // Registers the like icon so its taps go to the child-click listener instead of the row

@@ -10,12 +10,16 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.SpectrometerChildSearchActivityBinding
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
+import com.braravo.data.router.SEARCH_DOC
+import com.braravo.data.router.SEARCH_MP3
+import com.braravo.data.router.SEARCH_VIDEO
 import com.braravo.lib_common.base.activity.BaseVMActivity
 import com.braravo.lib_common.ext.setNbOnItemChildClickListener
 import com.braravo.lib_common.ext.setNbOnItemClickListener
 import com.braravo.lib_common.ext.textChangeFlow
 import com.braravo.network.entity.PageList
 import com.braravo.network.exception.getErrorCode
+import com.braravo.network.exception.tokenExpired
 import com.braravo.network.livedata.StateObserver
 import kotlinx.coroutines.launch
 
@@ -101,7 +105,7 @@ class SpectrometerChildSearchActivity :
             } else {
                 //下载
                 JumpUtils.moveToDownloadFile(
-                    getType(entity.spType), "", "${entity.spName}.${entity.spGs}",
+                    getFileType(entity.spType), "", "${entity.spName}.${entity.spGs}",
                     entity.spFile ?: "", fileSize = (entity.fileSize ?: ""),
                     hideAd = entity.getHideAd()
                 )
@@ -111,13 +115,13 @@ class SpectrometerChildSearchActivity :
 
     private fun getTitleStr(): String {
         return when (entity) {
-            10 -> {
+            SEARCH_DOC -> {
                 "文档列表"
             }
-            11 -> {
+            SEARCH_VIDEO -> {
                 "视频列表"
             }
-            12 -> {
+            SEARCH_MP3 -> {
                 "音频列表"
             }
             else -> ""
@@ -125,7 +129,7 @@ class SpectrometerChildSearchActivity :
     }
 
     //A文档 B音频 C视频
-    private fun getType(type: String): Int {
+    private fun getFileType(type: String): Int {
         // This is the reverse of getType(): B maps to 12 and C to 11, not in letter order. Unknown
         // codes give 0.
         return when (type) {
@@ -147,13 +151,13 @@ class SpectrometerChildSearchActivity :
     private fun getType(): String {
         // Unknown entity values give an empty type code.
         return when (entity) {
-            10 -> {
+            SEARCH_DOC -> {
                 "A"
             }
-            11 -> {
+            SEARCH_VIDEO -> {
                 "C"
             }
-            12 -> {
+            SEARCH_MP3 -> {
                 "B"
             }
             else -> ""
@@ -222,7 +226,7 @@ class SpectrometerChildSearchActivity :
                 // A 401 shows the empty view rather than the error view. A null error shows the
                 // error view.
                 override fun onError(e: Throwable?) {
-                    if (e != null && getErrorCode(e) == 401){
+                    if (e != null && getErrorCode(e) == tokenExpired){
                         baseAdapter.showEmptyView()
                     }else{
                         baseAdapter.showErrorView()

@@ -20,10 +20,9 @@ class SpectrometerChildSearchAdapter :
         holder: BaseDataBindingHolder<SpectrometerChildSearchItemBinding>,
         item: SpectrometerChildSearchEntity
     ) {
-        val dataBinding = holder.dataBinding
-        dataBinding?.run {
+        holder.dataBinding?.run {
             setData(item)
-            rbState?.run {
+            rbState.run {
                 // isFree is a string flag, and only "1" shows the badge. INVISIBLE keeps the
                 // view's space, so row layout stays the same.
                 val isFree = item.isFree == "1"
@@ -44,7 +43,7 @@ class SpectrometerChildSearchAdapter :
             } else {
                 "打开文件"
             }
-            rbPay?.visibility = if (free) View.VISIBLE else View.INVISIBLE
+            rbPay.visibility = if (free) View.VISIBLE else View.INVISIBLE
             tvInfo.text = buy
             llDownload.setBackgroundResource(imageId)
             // Applies the bindings now so a recycled row does not briefly show the previous item.

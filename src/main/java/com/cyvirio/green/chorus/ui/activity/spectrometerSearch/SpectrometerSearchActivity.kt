@@ -11,12 +11,16 @@ import com.cyvirio.green.chorus.databinding.SpectrometerSearchActivityBinding
 import com.cyvirio.green.chorus.ui.fragment.home.HomeColumnEntity
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
+import com.braravo.data.router.SEARCH_DOC
+import com.braravo.data.router.SEARCH_MP3
+import com.braravo.data.router.SEARCH_VIDEO
 import com.braravo.lib_common.base.activity.BaseVMActivity
 import com.braravo.lib_common.ext.setNbOnItemClickListener
 import com.braravo.lib_common.ext.textChangeFlow
 import com.braravo.lib_common.widget.FullyGridLayoutManager
 import com.braravo.network.entity.PageList
 import com.braravo.network.exception.errorCode
+import com.braravo.network.exception.tokenExpired
 import com.braravo.network.livedata.StateObserver
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout
 
@@ -97,9 +101,9 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
      * empty title.
      */
     private fun getTitleStr(): String = when (entity) {
-        10 -> "文档列表"
-        11 -> "视频列表"
-        12 -> "音频列表"
+        SEARCH_DOC -> "文档列表"
+        SEARCH_VIDEO -> "视频列表"
+        SEARCH_MP3 -> "音频列表"
         else -> ""
     }
 
@@ -109,9 +113,9 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
      */
     private fun getType(): String {
         return when (entity) {
-            10 -> "A"
-            11 -> "C"
-            12 -> "B"
+            SEARCH_DOC -> "A"
+            SEARCH_VIDEO -> "C"
+            SEARCH_MP3 -> "B"
             else -> ""
         }
     }
@@ -137,7 +141,7 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
         mViewModel.getColumnListEvent.observe(this, object : StateObserver<PageList<HomeColumnEntity>?>(binding.root) {
             override fun onDataChange(data: PageList<HomeColumnEntity>?) {
                 data?.let {
-                    binding.flowTag.setItems(it.list as List<HomeColumnEntity>?)
+                    binding.flowTag.setItems(it.list)
                 }
             }
         })
@@ -145,10 +149,10 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
         mViewModel.getBuyParentGoodsListEvent.observe(this, object : StateObserver<PageList<SpectrometerSearchEntity>?>(binding.layout_2, binding.layout_2) {
             override fun onDataChange(data: PageList<SpectrometerSearchEntity>?) {
                 data?.let {
-                    val data = data.list
-                    baseAdapter.setList(data)
+                    val list = data.list
+                    baseAdapter.setList(list)
                     // 判断是否数据为空
-                    if (data == null || data.isEmpty()) {
+                    if (list == null || list.isEmpty()) {
                         baseAdapter.setList(mutableListOf())
                         // 显示空布局
                         baseAdapter.showEmptyView()
@@ -166,7 +170,7 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
 
             override fun onError(e: Throwable?) {
                 // A 401 shows the empty view instead of the error view.
-                if (e?.errorCode == 401) {
+                if (e?.errorCode == tokenExpired) {
                     baseAdapter.showEmptyView()
                 } else {
                     baseAdapter.showErrorView()

@@ -15,7 +15,7 @@ class Webclient(val context: Context) : WebViewClient() {
         request: WebResourceRequest
     ): Boolean {
         // Hands off to the String version, so request-based calls get the same "www" rewriting.
-        return shouldOverrideUrlLoading(view, "" + request.url.toString())
+        return shouldOverrideUrlLoading(view, request.url.toString())
     }
 
     override fun shouldInterceptRequest(

@@ -8,9 +8,9 @@ import com.cyvirio.green.chorus.databinding.CollectionItemBinding
 import com.cyvirio.green.chorus.ui.entity.GoodsItemEntity
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
 
-class CollectionAdapter(lifecycleObserver: LifecycleOwner) :
+class CollectionAdapter(lifecycleOwner: LifecycleOwner) :
     PageAdapterRxjava<GoodsItemEntity, BaseDataBindingHolder<CollectionItemBinding>>(
-        lifecycleObserver,
+        lifecycleOwner,
         R.layout.collection_item
     ) {
     init {

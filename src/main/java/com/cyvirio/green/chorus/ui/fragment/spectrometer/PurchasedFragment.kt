@@ -10,6 +10,9 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.PurchasedFragmentBinding
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.braravo.data.onClick
+import com.braravo.data.router.SEARCH_DOC
+import com.braravo.data.router.SEARCH_MP3
+import com.braravo.data.router.SEARCH_VIDEO
 import com.braravo.lib_common.base.fragment.BaseVMFragment
 import com.xuexiang.xui.utils.StatusBarUtils
 
@@ -31,13 +34,13 @@ class PurchasedFragment : BaseVMFragment<OrderViewModel, PurchasedFragmentBindin
             llDownloadWord.onClick {
                 // The int extra "entity" tells the search screen which entry was tapped: 10 for
                 // word, 11 for video, 12 for mp3.
-                withValueActivity("/spectrometer/SpectrometerSearchActivity").withInt("entity", 10).navigation()
+                withValueActivity("/spectrometer/SpectrometerSearchActivity").withInt("entity", SEARCH_DOC).navigation()
             }
             llDownloadVideo.onClick {
-                withValueActivity("/spectrometer/SpectrometerSearchActivity").withInt("entity", 11).navigation()
+                withValueActivity("/spectrometer/SpectrometerSearchActivity").withInt("entity", SEARCH_VIDEO).navigation()
             }
             llDownloadMp3.onClick {
-                withValueActivity("/spectrometer/SpectrometerSearchActivity").withInt("entity", 12).navigation()
+                withValueActivity("/spectrometer/SpectrometerSearchActivity").withInt("entity", SEARCH_MP3).navigation()
             }
         }
     }

@@ -16,6 +16,8 @@ import com.cyvirio.green.chorus.databinding.InvoiceProgressActivityBinding
 import com.cyvirio.green.chorus.ui.event.DownloadEvent
 import com.cyvirio.green.chorus.ui.viewmodel.ServiceViewModel
 import com.braravo.data.onClick
+import com.braravo.data.router.SERVICE_INVOICE
+import com.braravo.data.router.SERVICE_ITEM_ONE
 import com.braravo.lib_common.adapter.BaseFragmentAdapter
 import com.braravo.lib_common.base.activity.BaseVMActivity
 
@@ -79,10 +81,10 @@ class InvoiceProgressActivity : BaseVMActivity<ServiceViewModel, InvoiceProgress
 
         // entity 11 is invoicing; any other value gets the pending-review and issued titles. Each
         // title is added next to its fragment so index i of tabTitle names page i.
-        tabTitle.add(if (entity == 11) "开票中" else "待审核")
+        tabTitle.add(if (entity == SERVICE_INVOICE) "开票中" else "待审核")
         // itemType 12 loads the pending list; 0 loads the finished list.
-        fmtList.add(InvoiceProgressItemFragment.getInstance(entity, 12))
-        tabTitle.add(if (entity == 11) "已出票" else "已开具")
+        fmtList.add(InvoiceProgressItemFragment.getInstance(entity, SERVICE_ITEM_ONE))
+        tabTitle.add(if (entity == SERVICE_INVOICE) "已出票" else "已开具")
         fmtList.add(InvoiceProgressItemFragment.getInstance(entity, 0))
         // Sets the title bar before any tab is selected, so it matches the first page from the
         // start.
@@ -93,7 +95,7 @@ class InvoiceProgressActivity : BaseVMActivity<ServiceViewModel, InvoiceProgress
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = viewPagerAdapter
 
-        // Must be set here, before line 143 reads this lateinit field.
+        // Must be set here, before magicIndicator is read below.
         magicIndicator = binding.tabLayout
         val commonNavigator = CommonNavigator(context)
         commonNavigator.isAdjustMode = true

@@ -9,9 +9,9 @@ class `InvoiceProgressActivity$$ARouter$$Autowired`: ISyringe {
         override fun inject(target: Any?) {
             serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
-            val target = target as com.cyvirio.green.chorus.ui.activity.invoiceService.invoiceProgress.InvoiceProgressActivity
+            val substitute = target as InvoiceProgressActivity
             // Falls back to the current value, 0, when the extra is missing, which gives the
             // non-invoicing tab set.
-            target.entity = target.getIntent().getIntExtra("entity", target.entity)
+            substitute.entity = substitute.intent.getIntExtra("entity", substitute.entity)
         }
 }

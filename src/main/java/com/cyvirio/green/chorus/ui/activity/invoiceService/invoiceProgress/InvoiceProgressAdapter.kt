@@ -8,11 +8,11 @@ import com.cyvirio.green.chorus.ui.activity.invoiceService.invoiceProgress.provi
 import com.braravo.lib_common.adapter.brvah.PageMultiProviderAdapterRxjava
 
 class InvoiceProgressAdapter(
-    lifecycleObserver: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val serviceType: Int,
     val itemType: Int,
     val mRecyclerView: RecyclerView
-) : PageMultiProviderAdapterRxjava<InvoiceProgressEntity>(lifecycleObserver) {
+) : PageMultiProviderAdapterRxjava<InvoiceProgressEntity>(lifecycleOwner) {
 
     init {
         // One provider for single-row entries and one for multi-row entries; the RecyclerView is

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.cyvirio.green.chorus.ui.viewmodel.ServiceViewModel
+import com.braravo.data.router.SERVICE_INVOICE
+import com.braravo.data.router.SERVICE_ITEM_ONE
 import com.braravo.lib_common.BR
 import com.braravo.lib_common.R
 import com.braravo.lib_common.adapter.brvah.BaseAdapter
@@ -27,10 +29,10 @@ class InvoiceProgressItemFragment : BaseVMFragment<ServiceViewModel, BaseRefresh
     }
 
     /**
-     * Always passes false for isDeepMode and keeps the other arguments.
+     * Always passes false for statusBarLight and keeps the other arguments.
      */
-    override fun initTheme(requestedOrientation: Int, isDeepMode: Boolean, isFullScreen: Boolean): Int {
-        return super.initTheme(requestedOrientation, false, isFullScreen)
+    override fun initTheme(theme: Int, statusBarLight: Boolean, translucent: Boolean): Int {
+        return super.initTheme(theme, false, translucent)
     }
 
     /** 是否打开自动刷新 */
@@ -88,15 +90,15 @@ class InvoiceProgressItemFragment : BaseVMFragment<ServiceViewModel, BaseRefresh
         // serviceType 11 uses the fp endpoints, any other value the sq ones; itemType 12 picks the
         // pending list, any other value the finished one.
         val url: String = when (serviceType) {
-            11 -> {
-                if (itemType == 12) {
+            SERVICE_INVOICE -> {
+                if (itemType == SERVICE_ITEM_ONE) {
                     "/musicApi/fpShList"
                 } else {
                     "/musicApi/fpFinishList"
                 }
             }
             else -> {
-                if (itemType == 12) {
+                if (itemType == SERVICE_ITEM_ONE) {
                     "/musicApi/sqShList"
                 } else {
                     "/musicApi/sqFinishList"

@@ -20,7 +20,7 @@ class OpenInvoiceActivity : BaseVMActivity<ServiceViewModel, OpenInvoiceActivity
      */
     @Autowired
     @JvmField
-    var entity="";
+    var entity=""
 
     /**
      * Starts as "1", so a type is set before any popup choice; "2" also requires bank, address and

@@ -32,11 +32,10 @@ class OpenPowerOfAttorneyActivity
     @JvmField
     var entity: String = ""
 
-    // These hold the picked region names, not the id arguments. Empty means nothing has been
-    // picked yet, which checkData rejects.
-    private var provinceIds:String = ""
-    private var cityIds: String =""
-    private var countryIds: String = ""
+    // The picked region names. Empty means nothing has been picked yet, which checkData rejects.
+    private var provinceName:String = ""
+    private var cityName: String =""
+    private var countyName: String = ""
 
 
     override fun contentViewId(): Int? {
@@ -56,7 +55,7 @@ class OpenPowerOfAttorneyActivity
         // A successful submission shows a toast and closes the screen. The returned string itself
         // is not used.
         mViewModel.openPowerOfAttorneyEvent.observe(this, object :
-            StateObserver<String>(binding.layout_2!!, binding.layout_2) {
+            StateObserver<String>(binding.layout_2, binding.layout_2) {
             override fun onDataChange(data: String?) {
                 showToast("提交成功")
                 finish()
@@ -81,14 +80,14 @@ class OpenPowerOfAttorneyActivity
                                 binding.tvProvince.setText(province)
                                 // The !! throws if the picker reports a null name. A null here is
                                 // never stored as an empty selection.
-                                provinceIds = province!!
-                                binding.tvProvinceTip?.visibility = View.GONE
+                                provinceName = province!!
+                                binding.tvProvinceTip.visibility = View.GONE
                                 binding.tvCity.setText(city)
-                                cityIds = city!!
-                                binding.tvCityTip?.visibility = View.GONE
+                                cityName = city!!
+                                binding.tvCityTip.visibility = View.GONE
                                 binding.tvCounty.setText(country)
-                                countryIds = country!!
-                                binding.tvCountyTip?.visibility = View.GONE
+                                countyName = country!!
+                                binding.tvCountyTip.visibility = View.GONE
                             }
                         })
         }
@@ -117,8 +116,8 @@ class OpenPowerOfAttorneyActivity
     // Checks run in field order, and only the first missing field is reported before returning.
     // The phone field is not checked, so an empty phone is still submitted.
     private fun checkData() {
-        var map = mutableMapOf<String,Any>()
-        if (provinceIds.isEmpty()||cityIds.isEmpty()||countryIds.isEmpty()){
+        val map = mutableMapOf<String,Any>()
+        if (provinceName.isEmpty()||cityName.isEmpty()||countyName.isEmpty()){
             showToast("请选择省市区")
             return
         }
@@ -143,9 +142,9 @@ class OpenPowerOfAttorneyActivity
             return
         }
         // Map keys are the request field names. Every value is a plain string.
-        map["province"] = provinceIds
-        map["city"] = cityIds
-        map["county"] = countryIds
+        map["province"] = provinceName
+        map["city"] = cityName
+        map["county"] = countyName
         map["performingUnitName"] = binding.etUnit.text.toString()
         map["choirName"] = binding.etTeamName.text.toString()
         map["choirLeaderName"] = binding.etTeamLeader.text.toString()

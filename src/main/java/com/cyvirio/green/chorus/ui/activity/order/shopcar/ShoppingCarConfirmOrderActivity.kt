@@ -84,16 +84,15 @@ class ShoppingCarConfirmOrderActivity : BaseVMActivity<OrderViewModel, ShopcarCo
 
             // Only selected rows are summed, one spPrice each. With none selected the label reads
             // ¥0.0.
-            var priceReduce = BigDecimal("0.0")
-            priceReduce = list.filter {
+            var totalPrice = BigDecimal("0.0")
+            totalPrice = list.filter {
                 it.isSelect
-            }.fold(priceReduce, { account, trans ->
-                val amount = trans.spPrice
+            }.fold(totalPrice, { sum, goods ->
                 // Building from the string form keeps the printed decimals, so 0.1 + 0.2 gives
                 // 0.3, not a binary-float tail.
-                account.add(BigDecimal(amount.toString()))
+                sum.add(BigDecimal(goods.spPrice.toString()))
             })
-            binding.tvTotalMoney.text = "¥$priceReduce"
+            binding.tvTotalMoney.text = "¥$totalPrice"
         }
 
 

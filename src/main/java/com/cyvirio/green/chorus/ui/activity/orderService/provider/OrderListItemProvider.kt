@@ -13,7 +13,7 @@ class OrderListItemProvider : BaseItemProvider<OrderServiceEntity>() {
     /**
      * Must match the view type the parent multi-type adapter gives list-style orders.
      */
-    override val itemViewType: Int = 1
+    override val itemViewType: Int = OrderServiceEntity.LIST
     override val layoutId: Int = R.layout.order_service_list_item
 
     /**

@@ -10,7 +10,7 @@ import com.cyvirio.green.chorus.ui.activity.orderService.OrderSp
 import com.braravo.lib_common.helper.ImageLoaderHelper
 
 class OrderOneItemProvider : BaseItemProvider<OrderServiceEntity>() {
-    override val itemViewType: Int = 2
+    override val itemViewType: Int = OrderServiceEntity.ONE
     override val layoutId: Int = R.layout.order_service_item
 
     override fun convert(helper: BaseViewHolder, item: OrderServiceEntity) {

@@ -4,6 +4,8 @@ import android.widget.ImageView
 
 import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.ui.activity.invoiceService.invoiceProgress.MusicSqSp
+import com.braravo.data.router.SERVICE_INVOICE
+import com.braravo.data.router.SERVICE_ITEM_ONE
 import com.braravo.lib_common.adapter.brvah.BaseAdapter
 import com.braravo.lib_common.adapter.brvah.IViewHolder
 import com.braravo.lib_common.helper.ImageLoaderHelper
@@ -33,17 +35,17 @@ class ListItemChildrenAdapter(val serviceType: Int, val itemType: Int) :
             .setText(R.id.tvBuyTime, "购买时间: ${item.buyTime}")
             .setText(R.id.tvCreateTime, "开票时间: ${item.confirmTime}")
             .setText(R.id.tvInvoiceMoney, "开票金额: ¥${item.confirmMoney}")
-            .setText(R.id.rbTip, getSateStr())
+            .setText(R.id.rbTip, getStateStr())
             .setText(R.id.tvTitle, item.spName)
             .setText(
                 R.id.tvMoney, context.resources.getString(com.braravo.lib_common.R.string.money) + strMoney
             ).setText(R.id.rbDownload, "打开文件")
             .setGone(R.id.rbDownload, true)
-            .setGone(R.id.llInvoiceMoney, itemType == 12)
-            .setGone(R.id.tvCreateTime, itemType == 12)
+            .setGone(R.id.llInvoiceMoney, itemType == SERVICE_ITEM_ONE)
+            .setGone(R.id.tvCreateTime, itemType == SERVICE_ITEM_ONE)
             .setBackgroundResource(
                 R.id.rbTip,
-                if (itemType == 12) {
+                if (itemType == SERVICE_ITEM_ONE) {
                     R.drawable.bg_d3a102
                 } else {
                     R.drawable.bg_0e632b
@@ -55,15 +57,15 @@ class ListItemChildrenAdapter(val serviceType: Int, val itemType: Int) :
      * serviceType 11 gives 开票中/已出票, anything else gives 待审核/已开具. itemType 12 picks the first of
      * each pair. Keep this in sync with OneItemProvider.
      */
-    private fun getSateStr(): String {
-        return if (serviceType == 11) {
-            if (itemType == 12) {
+    private fun getStateStr(): String {
+        return if (serviceType == SERVICE_INVOICE) {
+            if (itemType == SERVICE_ITEM_ONE) {
                 "开票中"
             } else {
                 "已出票"
             }
         } else {
-            if (itemType == 12) {
+            if (itemType == SERVICE_ITEM_ONE) {
                 "待审核"
             } else {
                 "已开具"

@@ -34,7 +34,7 @@ class ListItemProvider(
     /**
      * View type 1 tells this multi-item group apart from OneItemProvider's type 2.
      */
-    override val itemViewType: Int = 1
+    override val itemViewType: Int = InvoiceProgressEntity.LIST
     override val layoutId: Int = R.layout.invoice_progress_item_list
 
     init {
@@ -56,7 +56,7 @@ class ListItemProvider(
             )
             if (state == ExpandableLayout.State.EXPANDING) {
                 // Brings the opening group into view so its children are not left off screen.
-                recyclerView?.smoothScrollToPosition(helper.layoutPosition)
+                recyclerView.smoothScrollToPosition(helper.layoutPosition)
             }
             indicator.rotation = expansionFraction * 90
         }

@@ -10,6 +10,8 @@ import com.cyvirio.green.chorus.ui.activity.invoiceService.invoiceProgress.Invoi
 import com.cyvirio.green.chorus.ui.activity.invoiceService.invoiceProgress.MusicSqSp
 import com.cyvirio.green.chorus.ui.ext.getFileNameForUrl
 import com.cyvirio.green.chorus.uitls.JumpUtils
+import com.braravo.data.router.SERVICE_INVOICE
+import com.braravo.data.router.SERVICE_ITEM_ONE
 import com.braravo.lib_common.helper.ImageLoaderHelper
 
 /**
@@ -21,7 +23,7 @@ class OneItemProvider(val serviceType: Int, val itemType: Int) :
     /**
      * View type 2 marks entries shown as a single product row.
      */
-    override val itemViewType: Int = 2
+    override val itemViewType: Int = InvoiceProgressEntity.ONE
     override val layoutId: Int = R.layout.invoice_progress_item
 
     init {
@@ -31,8 +33,8 @@ class OneItemProvider(val serviceType: Int, val itemType: Int) :
         // An empty list returns early, so a recycled holder keeps the previous item's text and
         // icon.
         if (item.getList.isEmpty()) return
-        // Only the first element is shown, and the cast requires it to be a MusicSqSp.
-        var data: MusicSqSp = item.getList[0] as MusicSqSp
+        // Only the first element is shown.
+        val data: MusicSqSp = item.getList[0]
         ImageLoaderHelper.getInstance()
             .load(context, data.getIcon, helper.getView<ImageView>(R.id.ivType))
 
@@ -43,16 +45,16 @@ class OneItemProvider(val serviceType: Int, val itemType: Int) :
             .setText(R.id.tvBuyTime, "购买时间: ${data.buyTime}")
             .setText(R.id.tvCreateTime, "开票时间: ${data.confirmTime}")
             .setText(R.id.tvInvoiceMoney, "开票金额: ¥${data.confirmMoney}")
-            .setText(R.id.rbTip, getSateStr())
+            .setText(R.id.rbTip, getStateStr())
             .setText(R.id.tvTitle, data.spName)
             .setText(
                 R.id.tvMoney, context.resources.getString(com.braravo.lib_common.R.string.money) + strMoney
             ).setText(R.id.rbDownload, "打开文件")
-            .setGone(R.id.llInvoiceMoney, itemType == 12)
-            .setGone(R.id.tvCreateTime, itemType == 12)
+            .setGone(R.id.llInvoiceMoney, itemType == SERVICE_ITEM_ONE)
+            .setGone(R.id.tvCreateTime, itemType == SERVICE_ITEM_ONE)
             .setBackgroundResource(
                 R.id.rbTip,
-                if (itemType == 12) R.drawable.bg_d3a102 else R.drawable.bg_0e632b
+                if (itemType == SERVICE_ITEM_ONE) R.drawable.bg_d3a102 else R.drawable.bg_0e632b
             )
     }
 
@@ -76,15 +78,15 @@ class OneItemProvider(val serviceType: Int, val itemType: Int) :
     /**
      * Same mapping as ListItemChildrenAdapter. Keep both in sync.
      */
-    private fun getSateStr(): String {
-        return if (serviceType == 11) {
-            if (itemType == 12) {
+    private fun getStateStr(): String {
+        return if (serviceType == SERVICE_INVOICE) {
+            if (itemType == SERVICE_ITEM_ONE) {
                 "开票中"
             } else {
                 "已出票"
             }
         } else {
-            if (itemType == 12) {
+            if (itemType == SERVICE_ITEM_ONE) {
                 "待审核"
             } else {
                 "已开具"
