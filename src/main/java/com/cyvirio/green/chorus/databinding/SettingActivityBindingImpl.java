@@ -151,17 +151,17 @@ public class SettingActivityBindingImpl extends SettingActivityBinding  {
 
 
                 // read vm.aboutUs
-                androidxDatabindingViewDataBindingSafeUnboxVmAboutUs = ((com.cyvirio.green.chorus.ui.viewmodel.SettingViewModel) vm).getAboutUs();
+                androidxDatabindingViewDataBindingSafeUnboxVmAboutUs = vm.getAboutUs();
                 // read vm.changeNickname
-                androidxDatabindingViewDataBindingSafeUnboxVmChangeNickname = ((com.cyvirio.green.chorus.ui.viewmodel.SettingViewModel) vm).getChangeNickname();
+                androidxDatabindingViewDataBindingSafeUnboxVmChangeNickname = vm.getChangeNickname();
                 // read vm.bindMobile
-                androidxDatabindingViewDataBindingSafeUnboxVmBindMobile = ((com.cyvirio.green.chorus.ui.viewmodel.SettingViewModel) vm).getBindMobile();
+                androidxDatabindingViewDataBindingSafeUnboxVmBindMobile = vm.getBindMobile();
                 // read vm.changeAvatar
-                androidxDatabindingViewDataBindingSafeUnboxVmChangeAvatar = ((com.cyvirio.green.chorus.ui.viewmodel.SettingViewModel) vm).getChangeAvatar();
+                androidxDatabindingViewDataBindingSafeUnboxVmChangeAvatar = vm.getChangeAvatar();
                 // read vm.signOut
-                androidxDatabindingViewDataBindingSafeUnboxVmSignOut = ((com.cyvirio.green.chorus.ui.viewmodel.SettingViewModel) vm).getSignOut();
+                androidxDatabindingViewDataBindingSafeUnboxVmSignOut = vm.getSignOut();
                 // read vm.logout
-                androidxDatabindingViewDataBindingSafeUnboxVmLogout = ((com.cyvirio.green.chorus.ui.viewmodel.SettingViewModel) vm).getLogout();
+                androidxDatabindingViewDataBindingSafeUnboxVmLogout = vm.getLogout();
             }
         }
         // The same mask is used, so the click handlers are only touched in passes where the

@@ -132,7 +132,7 @@ public class SettingMobileActivityBindingImpl extends SettingMobileActivityBindi
 
 
                 // read vm.submitMobile
-                androidxDatabindingViewDataBindingSafeUnboxVmSubmitMobile = ((com.cyvirio.green.chorus.ui.viewmodel.SettingViewModel) vm).getSubmitMobile();
+                androidxDatabindingViewDataBindingSafeUnboxVmSubmitMobile = vm.getSubmitMobile();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -5,7 +5,6 @@ import android.os.Environment
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.cyvirio.green.chorus.R
 import java.math.BigDecimal
 
 const val rmb = "¥"
@@ -14,7 +13,7 @@ const val rmb = "¥"
  */
 const val GOODS_TYPE_AUDIO = "B"
 const val GOODS_TYPE_VIDEO = "C"
-const val GOODS_TYPE_WORLD = "A"
+const val GOODS_TYPE_WORD = "A"
 //用户协议
 const val USER_SERVICE_AGREEMENT = "http://www.chorus-site.example/jeecg-boot/memberService.html"
 const val USER_AGREEMENT = "http://boot.chorus-site.example/xy/xyUser.html"
@@ -34,7 +33,6 @@ fun getFileNameForUrl(url: String):String {
  * 封装缩略图加载
  */
 fun loadThumbImageView(context: Context, url: String, iv: ImageView) {
-    val placeholder = R.drawable.pic_audio_bg
     val options = RequestOptions()
         .frame(1000000)
     Glide.with(context)

@@ -7,4 +7,4 @@ import com.braravo.network.entity.PageList
  * Passes spType, keyword and spLm through unchanged and in the same order.
  */
 suspend fun buyParentGoodsListResult(spType: String, keyword: String, spLm: String): Result<PageList<SpectrometerSearchEntity>> =
-    getBuyParentGoodsList(spType, keyword, spLm)
+    getBuyParentGoodsListApi(spType, keyword, spLm)

@@ -329,7 +329,7 @@ suspend fun payCompleteApi(orderId: String): Result<PageList<OrderServiceEntity>
         .await()
 }
 
-suspend fun getBuyGoodsList(
+suspend fun getBuyGoodsListApi(
     spType: String,
     spName: String,
     spMainId: String
@@ -353,7 +353,7 @@ suspend fun getBuyGoodsList(
             .await()
     }
 
-suspend fun getBuyParentGoodsList(
+suspend fun getBuyParentGoodsListApi(
     spType: String,
     keyword: String,
     spLm: String

@@ -212,11 +212,11 @@ class EntranceRepo : CommonRepo() {
      * SpectrometerSearchEntity pages, so the two calls are not interchangeable.
      */
     suspend fun getBuyGoodsList(spType:String,spName:String,spMainId:String,result: StateLiveData<PageList<SpectrometerChildSearchEntity>>) {
-        executeResp({ getBuyGoodsList(spType,spName,spMainId) }, result)
+        executeResp({ getBuyGoodsListApi(spType,spName,spMainId) }, result)
     }
 
     suspend fun getBuyParentGoodsList(spType:String,keyword:String,spLm:String,result: StateLiveData<PageList<SpectrometerSearchEntity>>) {
-        executeResp({ getBuyParentGoodsList(spType,keyword,spLm) }, result)
+        executeResp({ getBuyParentGoodsListApi(spType,keyword,spLm) }, result)
     }
 
     suspend fun getSpMainIdByOnline(orderSpId:String,  result: StateLiveData<String>) {
@@ -240,7 +240,7 @@ class EntranceRepo : CommonRepo() {
     }
 
     /**
-     * The map is forwarded as is. Its keys and value types are whatever openPowerOfAttorneyRequest
+     * The map is forwarded as is. Its keys and value types are whatever openPowerOfAttorneyApi
      * expects, and nothing here checks them.
      */
     suspend fun openPowerOfAttorney(map: Map<String, Any> , result: StateLiveData<String>) {

@@ -12,7 +12,6 @@ object EntranceRepo {
      * 获取商品列表
      */
     suspend fun getBuyGoodsList(spType: String, spName:String, spMainId: String): Result<PageList<SpectrometerChildSearchEntity>> {
-        // the top-level API function shares this member's name, so it is called by its full name
-        return com.cyvirio.green.chorus.ui.repo.getBuyGoodsList(spType, spName, spMainId)
+        return getBuyGoodsListApi(spType, spName, spMainId)
     }
 }
