@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class BaseRefreshListActivityBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final SmartRefreshLayout swipe;
@@ -30,9 +30,9 @@ public abstract class BaseRefreshListActivityBinding extends ViewDataBinding {
   @Bindable
   protected BaseViewModel mVm;
 
-  protected BaseRefreshListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout_2, SmartRefreshLayout swipe, RecyclerView recyclerView) {
+  protected BaseRefreshListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, SmartRefreshLayout swipe, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.swipe = swipe;
     this.recyclerView = recyclerView;
   }

@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.layout.XUILinearLayout;
  */
 public abstract class AboutUsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat layout_2;
+  public final LinearLayoutCompat layout;
 
   @NonNull
   public final XUILinearLayout llPrivacy;
@@ -40,12 +40,12 @@ public abstract class AboutUsActivityBinding extends ViewDataBinding {
   protected SettingViewModel mVm;
 
   protected AboutUsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat layout_2, XUILinearLayout llPrivacy, XUILinearLayout llUser,
+      LinearLayoutCompat layout, XUILinearLayout llPrivacy, XUILinearLayout llUser,
       TextView version) {
     // _localFieldCount must be set before any field is used, because the base class sizes its
     // observer slots from it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llPrivacy = llPrivacy;
     this.llUser = llUser;
     this.version = version;

@@ -39,7 +39,7 @@ public class AboutUsActivityBindingImpl extends AboutUsActivityBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private AboutUsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // These slot indices must match sViewsWithIds (1 layout_2, 4 llPrivacy, 3 llUser, 2 version).
+    // These slot indices must match sViewsWithIds (1 layout, 4 llPrivacy, 3 llUser, 2 version).
     // Zero local fields means nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyvirio.green.chorus.R;
 
 /**
- * View binding for advertising_pop. layout_2 and the root are the same ConstraintLayout.
+ * View binding for advertising_pop. layout and the root are the same ConstraintLayout.
  */
 public final class AdvertisingPopBinding implements ViewBinding {
   @NonNull
@@ -24,16 +24,16 @@ public final class AdvertisingPopBinding implements ViewBinding {
   public final ImageView ivCancel;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final ImageView pic;
 
   private AdvertisingPopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCancel,
-      @NonNull ConstraintLayout layout_2, @NonNull ImageView pic) {
+      @NonNull ConstraintLayout layout, @NonNull ImageView pic) {
     this.rootView = rootView;
     this.ivCancel = ivCancel;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.pic = pic;
   }
 
@@ -72,8 +72,8 @@ public final class AdvertisingPopBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root stands in for layout_2 with no lookup, so it can never be the missing id.
-      ConstraintLayout layout_2 = (ConstraintLayout) rootView;
+      // The root stands in for layout with no lookup, so it can never be the missing id.
+      ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.pic;
       ImageView pic = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class AdvertisingPopBinding implements ViewBinding {
 
       // A non-ConstraintLayout root throws ClassCastException at the cast above, before reaching
       // here.
-      return new AdvertisingPopBinding((ConstraintLayout) rootView, ivCancel, layout_2, pic);
+      return new AdvertisingPopBinding((ConstraintLayout) rootView, ivCancel, layout, pic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

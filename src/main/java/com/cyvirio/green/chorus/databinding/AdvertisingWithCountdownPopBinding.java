@@ -15,7 +15,7 @@ import com.cyvirio.green.chorus.R;
 import com.xuexiang.xui.widget.button.CountDownButton;
 
 /**
- * View binding for advertising_with_countdown_pop. layout_2 is the root ConstraintLayout itself.
+ * View binding for advertising_with_countdown_pop. layout is the root ConstraintLayout itself.
  */
 public final class AdvertisingWithCountdownPopBinding implements ViewBinding {
   @NonNull
@@ -25,17 +25,17 @@ public final class AdvertisingWithCountdownPopBinding implements ViewBinding {
   public final CountDownButton btCountdown;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final ImageView pic;
 
   private AdvertisingWithCountdownPopBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CountDownButton btCountdown, @NonNull ConstraintLayout layout_2,
+      @NonNull CountDownButton btCountdown, @NonNull ConstraintLayout layout,
       @NonNull ImageView pic) {
     this.rootView = rootView;
     this.btCountdown = btCountdown;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.pic = pic;
   }
 
@@ -74,9 +74,9 @@ public final class AdvertisingWithCountdownPopBinding implements ViewBinding {
         break missingId;
       }
 
-      // Taken from the root rather than looked up, so layout_2 never triggers the missing-view
+      // Taken from the root rather than looked up, so layout never triggers the missing-view
       // error. If id were not reassigned before pic, a failure would name btCountdown.
-      ConstraintLayout layout_2 = (ConstraintLayout) rootView;
+      ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.pic;
       ImageView pic = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class AdvertisingWithCountdownPopBinding implements ViewBinding {
       }
 
       return new AdvertisingWithCountdownPopBinding((ConstraintLayout) rootView, btCountdown,
-          layout_2, pic);
+          layout, pic);
     }
     // Reports whichever lookup failed: btCountdown or pic.
     String missingId = rootView.getResources().getResourceName(id);

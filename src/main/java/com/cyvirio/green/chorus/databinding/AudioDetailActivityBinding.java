@@ -28,7 +28,7 @@ public abstract class AudioDetailActivityBinding extends ViewDataBinding {
   public final TextView content;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final LinearLayoutCompat llBuy;
@@ -74,7 +74,7 @@ public abstract class AudioDetailActivityBinding extends ViewDataBinding {
    * TextView and RoundButton types, so swapping two compiles fine but binds the wrong views.
    */
   protected AudioDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView content, LinearLayout layout_2, LinearLayoutCompat llBuy, XUILinearLayout llDownload,
+      TextView content, LinearLayout layout, LinearLayoutCompat llBuy, XUILinearLayout llDownload,
       RoundButton rbSign1, RoundButton rbSign2, TextView tvAddShopCart, TextView tvBuy,
       TextView tvMemberMoney, TextView tvMoney, TextView tvSubmit, TextView tvType,
       AudioPlayer videoPlayer) {
@@ -82,7 +82,7 @@ public abstract class AudioDetailActivityBinding extends ViewDataBinding {
     // exist from the start.
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llBuy = llBuy;
     this.llDownload = llDownload;
     this.rbSign1 = rbSign1;

@@ -24,7 +24,7 @@ public abstract class ConfirmOrderActivityBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final ImageView ivPic;
@@ -68,10 +68,10 @@ public abstract class ConfirmOrderActivityBinding extends ViewDataBinding {
   @Bindable
   protected OrderViewModel mVm;
 
-  protected ConfirmOrderActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout_2, ImageView ivPic, TextView tvTitle, TextView tvType, TextView tvMoney, TextView tvMemberMoney, TextView tvOrderNum, TextView tvCreateTime, LinearLayout llAlipay, ImageView ivAlipaySelState, LinearLayout llWechat, ImageView ivWechatSelState, TextView tvTotalMoney, XUILinearLayout llSubmit) {
+  protected ConfirmOrderActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout, ImageView ivPic, TextView tvTitle, TextView tvType, TextView tvMoney, TextView tvMemberMoney, TextView tvOrderNum, TextView tvCreateTime, LinearLayout llAlipay, ImageView ivAlipaySelState, LinearLayout llWechat, ImageView ivWechatSelState, TextView tvTotalMoney, XUILinearLayout llSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.ivPic = ivPic;
     this.tvTitle = tvTitle;
     this.tvType = tvType;

@@ -16,14 +16,14 @@ import com.cyvirio.green.chorus.R;
  */
 public abstract class GoodsDetailRlvItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final TextView title;
 
-  protected GoodsDetailRlvItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout_2, TextView title) {
+  protected GoodsDetailRlvItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.title = title;
   }
 

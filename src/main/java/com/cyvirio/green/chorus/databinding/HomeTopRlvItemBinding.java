@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.layout.XUILinearLayout;
  */
 public abstract class HomeTopRlvItemBinding extends ViewDataBinding {
   @NonNull
-  public final XUILinearLayout layout_2;
+  public final XUILinearLayout layout;
 
   @NonNull
   public final TextView tvName;
@@ -26,9 +26,9 @@ public abstract class HomeTopRlvItemBinding extends ViewDataBinding {
   @Bindable
   protected HomeColumnEntity mData;
 
-  protected HomeTopRlvItemBinding(Object _bindingComponent, View _root, int _localFieldCount, XUILinearLayout layout_2, TextView tvName) {
+  protected HomeTopRlvItemBinding(Object _bindingComponent, View _root, int _localFieldCount, XUILinearLayout layout, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.tvName = tvName;
   }
 

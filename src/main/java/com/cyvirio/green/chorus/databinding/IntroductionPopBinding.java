@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyvirio.green.chorus.R;
 
 /**
- * Binds introduction_pop. layout_2 and getRoot() are the same ConstraintLayout.
+ * Binds introduction_pop. layout and getRoot() are the same ConstraintLayout.
  */
 public final class IntroductionPopBinding implements ViewBinding {
   @NonNull
@@ -28,14 +28,14 @@ public final class IntroductionPopBinding implements ViewBinding {
   public final ImageView ivCancel;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   private IntroductionPopBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
-      @NonNull ImageView ivCancel, @NonNull ConstraintLayout layout2) {
+      @NonNull ImageView ivCancel, @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
     this.content = content;
     this.ivCancel = ivCancel;
-    this.layout_2 = layout2;
+    this.layout = layout;
   }
 
   @Override
@@ -79,9 +79,9 @@ public final class IntroductionPopBinding implements ViewBinding {
       }
 
       // The root is not a child of itself, so it is cast instead of looked up by ID.
-      ConstraintLayout layout2 = (ConstraintLayout) rootView;
+      ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      return new IntroductionPopBinding((ConstraintLayout) rootView, content, ivCancel, layout2);
+      return new IntroductionPopBinding((ConstraintLayout) rootView, content, ivCancel, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

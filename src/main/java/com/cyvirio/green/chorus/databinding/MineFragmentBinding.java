@@ -43,7 +43,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final ImageView ivVip;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final XUILinearLayout llCustomer;
@@ -90,7 +90,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
 
   protected MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group gpName, RadiusImageView ivAvatar, ImageView ivOpenVip, ImageView ivSetting,
-      ImageView ivVip, LinearLayout layout_2, XUILinearLayout llCustomer,
+      ImageView ivVip, LinearLayout layout, XUILinearLayout llCustomer,
       XUILinearLayout llInvoiceService, XUILinearLayout llOrderService,
       XUILinearLayout llPlatform, TextView loginTip, XUILinearLayout openPowerAttorney,
       TitleBar titleBar, ConstraintLayout topLayout, ConstraintLayout topLayout2, TextView tvName,
@@ -101,7 +101,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     this.ivOpenVip = ivOpenVip;
     this.ivSetting = ivSetting;
     this.ivVip = ivVip;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llCustomer = llCustomer;
     this.llInvoiceService = llInvoiceService;
     this.llOrderService = llOrderService;

@@ -30,7 +30,7 @@ public abstract class OnlineDetailActivityBinding extends ViewDataBinding {
   public final ImageView ivPic;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final XUILinearLayout llSubmit;
@@ -57,13 +57,13 @@ public abstract class OnlineDetailActivityBinding extends ViewDataBinding {
   protected VideoListEntity mData;
 
   protected OnlineDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView content, ImageView ivPic, LinearLayout layout_2, XUILinearLayout llSubmit,
+      TextView content, ImageView ivPic, LinearLayout layout, XUILinearLayout llSubmit,
       RoundButton rbSign1, RoundButton rbSign2, TextView tvMemberMoney, TextView tvMoney,
       TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.ivPic = ivPic;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llSubmit = llSubmit;
     this.rbSign1 = rbSign1;
     this.rbSign2 = rbSign2;

@@ -56,7 +56,7 @@ public class OnlineDetailActivityBindingImpl extends OnlineDetailActivityBinding
             , (android.widget.TextView) bindings[10]
             );
         this.content.setTag(null);
-        // The root here is a LinearLayoutCompat; the plain LinearLayout field layout_2 is slot 3.
+        // The root here is a LinearLayoutCompat; the plain LinearLayout field layout is slot 3.
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];

@@ -37,7 +37,7 @@ public abstract class OpenInvoiceActivityBinding extends ViewDataBinding {
   public final EditText etUnitNum;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final LinearLayout llSubmit;
@@ -48,7 +48,7 @@ public abstract class OpenInvoiceActivityBinding extends ViewDataBinding {
   @Bindable
   protected ServiceViewModel mVm;
 
-  protected OpenInvoiceActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAddr, EditText etBankName, EditText etEmail, EditText etMobile, EditText etUnit, EditText etUnitNum, LinearLayout layout_2, LinearLayout llSubmit, TextView tvInvoiceType) {
+  protected OpenInvoiceActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAddr, EditText etBankName, EditText etEmail, EditText etMobile, EditText etUnit, EditText etUnitNum, LinearLayout layout, LinearLayout llSubmit, TextView tvInvoiceType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etAddr = etAddr;
     this.etBankName = etBankName;
@@ -56,7 +56,7 @@ public abstract class OpenInvoiceActivityBinding extends ViewDataBinding {
     this.etMobile = etMobile;
     this.etUnit = etUnit;
     this.etUnitNum = etUnitNum;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llSubmit = llSubmit;
     this.tvInvoiceType = tvInvoiceType;
   }

@@ -18,7 +18,7 @@ import com.cyvirio.green.chorus.ui.activity.member.OpenMemberVipEntity;
  */
 public abstract class OpenMemberRlvItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final TextView tvTitle;
@@ -32,9 +32,9 @@ public abstract class OpenMemberRlvItemBinding extends ViewDataBinding {
   @Bindable
   protected OpenMemberVipEntity mData;
 
-  protected OpenMemberRlvItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout_2, TextView tvTitle, TextView tvPrice, TextView tvOriginalPrice) {
+  protected OpenMemberRlvItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, TextView tvTitle, TextView tvPrice, TextView tvOriginalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.tvTitle = tvTitle;
     this.tvPrice = tvPrice;
     this.tvOriginalPrice = tvOriginalPrice;

@@ -37,7 +37,7 @@ public abstract class OpenPowerOfAttorneyActivityBinding extends ViewDataBinding
   public final EditText etUnit;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final LinearLayout llAddress;
@@ -66,7 +66,7 @@ public abstract class OpenPowerOfAttorneyActivityBinding extends ViewDataBinding
   @Bindable
   protected ServiceViewModel mVm;
 
-  protected OpenPowerOfAttorneyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etGameName, EditText etGameTime, EditText etMobile, EditText etTeamLeader, EditText etTeamName, EditText etUnit, LinearLayout layout_2, LinearLayout llAddress, LinearLayout llSubmit, TextView tvCity, TextView tvCityTip, TextView tvCounty, TextView tvCountyTip, TextView tvProvince, TextView tvProvinceTip) {
+  protected OpenPowerOfAttorneyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etGameName, EditText etGameTime, EditText etMobile, EditText etTeamLeader, EditText etTeamName, EditText etUnit, LinearLayout layout, LinearLayout llAddress, LinearLayout llSubmit, TextView tvCity, TextView tvCityTip, TextView tvCounty, TextView tvCountyTip, TextView tvProvince, TextView tvProvinceTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etGameName = etGameName;
     this.etGameTime = etGameTime;
@@ -74,7 +74,7 @@ public abstract class OpenPowerOfAttorneyActivityBinding extends ViewDataBinding
     this.etTeamLeader = etTeamLeader;
     this.etTeamName = etTeamName;
     this.etUnit = etUnit;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llAddress = llAddress;
     this.llSubmit = llSubmit;
     this.tvCity = tvCity;

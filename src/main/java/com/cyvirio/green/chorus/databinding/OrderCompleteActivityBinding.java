@@ -25,7 +25,7 @@ public abstract class OrderCompleteActivityBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final ImageView ivPic;
@@ -66,10 +66,10 @@ public abstract class OrderCompleteActivityBinding extends ViewDataBinding {
   @Bindable
   protected OrderViewModel mVm;
 
-  protected OrderCompleteActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout_2, ImageView ivPic, TextView tvTitle, TextView tvType, TextView tvMoney, RoundButton rbSign1, RoundButton rbSign2, TextView tvOrderNum, TextView tvCreateTime, TextView tvPayTime, ImageView ivPayType, TextView tvPayType, XUILinearLayout llSubmit) {
+  protected OrderCompleteActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout, ImageView ivPic, TextView tvTitle, TextView tvType, TextView tvMoney, RoundButton rbSign1, RoundButton rbSign2, TextView tvOrderNum, TextView tvCreateTime, TextView tvPayTime, ImageView ivPayType, TextView tvPayType, XUILinearLayout llSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.ivPic = ivPic;
     this.tvTitle = tvTitle;
     this.tvType = tvType;

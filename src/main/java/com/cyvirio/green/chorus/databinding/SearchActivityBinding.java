@@ -25,7 +25,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final RecyclerView rlvClass;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final RecyclerView rlvList;
@@ -33,11 +33,11 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   @Bindable
   protected HomeViewModel mVm;
 
-  protected SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView rlvClass, LinearLayout layout_2, RecyclerView rlvList) {
+  protected SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView rlvClass, LinearLayout layout, RecyclerView rlvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.rlvClass = rlvClass;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.rlvList = rlvList;
   }
 

@@ -30,7 +30,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
    * The name comes from the view id "layout", as the sViewsWithIds mapping shows.
    */
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat layout_2;
+  public final androidx.appcompat.widget.LinearLayoutCompat layout;
 
   @NonNull
   public final com.xuexiang.xui.widget.layout.XUILinearLayout llAboutUs;
@@ -68,7 +68,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
 
   protected SettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.xuexiang.xui.widget.imageview.RadiusImageView ivAvatar, ImageView ivMobileArrow,
-      androidx.appcompat.widget.LinearLayoutCompat layout_2,
+      androidx.appcompat.widget.LinearLayoutCompat layout,
       com.xuexiang.xui.widget.layout.XUILinearLayout llAboutUs,
       com.xuexiang.xui.widget.layout.XUILinearLayout llAvatar,
       com.xuexiang.xui.widget.layout.XUILinearLayout llLogout,
@@ -79,7 +79,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.ivMobileArrow = ivMobileArrow;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llAboutUs = llAboutUs;
     this.llAvatar = llAvatar;
     this.llLogout = llLogout;

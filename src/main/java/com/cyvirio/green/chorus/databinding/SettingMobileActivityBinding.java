@@ -33,7 +33,7 @@ public abstract class SettingMobileActivityBinding extends ViewDataBinding {
    * The name comes from the view id "layout".
    */
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat layout_2;
+  public final androidx.appcompat.widget.LinearLayoutCompat layout;
 
   @NonNull
   public final com.xuexiang.xui.widget.layout.XUILinearLayout llLogout;
@@ -46,13 +46,13 @@ public abstract class SettingMobileActivityBinding extends ViewDataBinding {
 
   protected SettingMobileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CountDownButton btCountdown, EditText etCode, EditText etMobile,
-      androidx.appcompat.widget.LinearLayoutCompat layout_2,
+      androidx.appcompat.widget.LinearLayoutCompat layout,
       com.xuexiang.xui.widget.layout.XUILinearLayout llLogout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btCountdown = btCountdown;
     this.etCode = etCode;
     this.etMobile = etMobile;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llLogout = llLogout;
   }
 

@@ -26,7 +26,7 @@ public abstract class SettingNicknameActivityBinding extends ViewDataBinding {
    * The name comes from the view id "layout".
    */
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat layout_2;
+  public final androidx.appcompat.widget.LinearLayoutCompat layout;
 
   @NonNull
   public final com.xuexiang.xui.widget.layout.XUILinearLayout llLogout;
@@ -39,11 +39,11 @@ public abstract class SettingNicknameActivityBinding extends ViewDataBinding {
 
   protected SettingNicknameActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText etNickname,
-      androidx.appcompat.widget.LinearLayoutCompat layout_2,
+      androidx.appcompat.widget.LinearLayoutCompat layout,
       com.xuexiang.xui.widget.layout.XUILinearLayout llLogout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etNickname = etNickname;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llLogout = llLogout;
   }
 

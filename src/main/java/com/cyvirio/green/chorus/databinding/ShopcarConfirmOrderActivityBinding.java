@@ -23,7 +23,7 @@ public abstract class ShopcarConfirmOrderActivityBinding extends ViewDataBinding
   public final TitleBar titleBar;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final RecyclerView rlvList;
@@ -49,10 +49,10 @@ public abstract class ShopcarConfirmOrderActivityBinding extends ViewDataBinding
   @NonNull
   public final XUILinearLayout llSubmit;
 
-  protected ShopcarConfirmOrderActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout_2, RecyclerView rlvList, TextView tvCount, LinearLayout llAlipay, ImageView ivAlipaySelState, LinearLayout llWechat, ImageView ivWechatSelState, TextView tvTotalMoney, XUILinearLayout llSubmit) {
+  protected ShopcarConfirmOrderActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout, RecyclerView rlvList, TextView tvCount, LinearLayout llAlipay, ImageView ivAlipaySelState, LinearLayout llWechat, ImageView ivWechatSelState, TextView tvTotalMoney, XUILinearLayout llSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.rlvList = rlvList;
     this.tvCount = tvCount;
     this.llAlipay = llAlipay;

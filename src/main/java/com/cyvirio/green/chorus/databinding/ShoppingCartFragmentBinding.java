@@ -24,7 +24,7 @@ public abstract class ShoppingCartFragmentBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final RecyclerView rlvList;
@@ -50,10 +50,10 @@ public abstract class ShoppingCartFragmentBinding extends ViewDataBinding {
   @Bindable
   protected OrderViewModel mViewModel;
 
-  protected ShoppingCartFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout_2, RecyclerView rlvList, LinearLayout llSelAll, ImageView ivSelAll, LinearLayout llTotalPrice, TextView tvMoney, LinearLayout llSubmit, TextView tvSubmit) {
+  protected ShoppingCartFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, LinearLayout layout, RecyclerView rlvList, LinearLayout llSelAll, ImageView ivSelAll, LinearLayout llTotalPrice, TextView tvMoney, LinearLayout llSubmit, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.rlvList = rlvList;
     this.llSelAll = llSelAll;
     this.ivSelAll = ivSelAll;

@@ -16,23 +16,23 @@ import com.cyvirio.green.chorus.R;
 
 /**
  * Typed holder for spectrometer_child_search_activity: the search box, a LinearLayout held as
- * layout_2, and the list. This layout declares no bound variable, so there is no setter.
+ * layout, and the list. This layout declares no bound variable, so there is no setter.
  */
 public abstract class SpectrometerChildSearchActivityBinding extends ViewDataBinding {
   @NonNull
   public final EditText etSearch;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final RecyclerView rlvList;
 
   protected SpectrometerChildSearchActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText etSearch, LinearLayout layout_2, RecyclerView rlvList) {
+      int _localFieldCount, EditText etSearch, LinearLayout layout, RecyclerView rlvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.rlvList = rlvList;
   }
 

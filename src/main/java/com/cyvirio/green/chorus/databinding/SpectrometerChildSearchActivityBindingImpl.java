@@ -18,7 +18,7 @@ public class SpectrometerChildSearchActivityBindingImpl extends SpectrometerChil
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // The view with id R.id.layout fills slot 2, and that slot becomes the field layout_2.
+    // The view with id R.id.layout fills slot 2, and that slot becomes the field layout.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.etSearch, 1);
     sViewsWithIds.put(R.id.layout, 2);

@@ -24,16 +24,16 @@ public abstract class SpectrometerSearchActivityBinding extends ViewDataBinding 
   public final FlowTagLayout flowTag;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final RecyclerView rlvList;
 
-  protected SpectrometerSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, FlowTagLayout flowTag, LinearLayout layout_2, RecyclerView rlvList) {
+  protected SpectrometerSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, FlowTagLayout flowTag, LinearLayout layout, RecyclerView rlvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.flowTag = flowTag;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.rlvList = rlvList;
   }
 

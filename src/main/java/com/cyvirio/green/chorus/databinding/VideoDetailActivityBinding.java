@@ -24,7 +24,7 @@ public abstract class VideoDetailActivityBinding extends ViewDataBinding {
   public final TextView content;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final LinearLayoutCompat llBuy;
@@ -53,10 +53,10 @@ public abstract class VideoDetailActivityBinding extends ViewDataBinding {
   @Bindable
   protected VideoListEntity mData;
 
-  protected VideoDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView content, LinearLayout layout_2, LinearLayoutCompat llBuy, XUILinearLayout llDownload, TextView tvAddShopCart, TextView tvBuy, TextView tvMemberMoney, TextView tvMoney, TextView tvType, VideoPlayer videoPlayer) {
+  protected VideoDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView content, LinearLayout layout, LinearLayoutCompat llBuy, XUILinearLayout llDownload, TextView tvAddShopCart, TextView tvBuy, TextView tvMemberMoney, TextView tvMoney, TextView tvType, VideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.llBuy = llBuy;
     this.llDownload = llDownload;
     this.tvAddShopCart = tvAddShopCart;

@@ -16,14 +16,14 @@ import com.cyvirio.green.chorus.ui.widget.VideoPlayer;
  */
 public abstract class VideoPlayActivityBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final VideoPlayer videoPlayer;
 
-  protected VideoPlayActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout_2, VideoPlayer videoPlayer) {
+  protected VideoPlayActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, VideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.videoPlayer = videoPlayer;
   }
 

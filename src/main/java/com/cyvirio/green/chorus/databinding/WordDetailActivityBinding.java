@@ -28,10 +28,10 @@ public abstract class WordDetailActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivPic;
     /**
-     * This field is filled from the view whose id is layout, not layout_2.
+     * This field is filled from the view whose id is layout, not layout.
      */
     @NonNull
-    public final android.widget.LinearLayout layout_2;
+    public final android.widget.LinearLayout layout;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat llBuy;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class WordDetailActivityBinding extends ViewDataBinding {
         , android.widget.TextView content
         , android.widget.ImageView ivOpen
         , android.widget.ImageView ivPic
-        , android.widget.LinearLayout layout_2
+        , android.widget.LinearLayout layout
         , androidx.appcompat.widget.LinearLayoutCompat llBuy
         , com.xuexiang.xui.widget.layout.XUILinearLayout llDownload
         , com.xuexiang.xui.widget.button.roundbutton.RoundButton rbSign1
@@ -80,7 +80,7 @@ public abstract class WordDetailActivityBinding extends ViewDataBinding {
         this.content = content;
         this.ivOpen = ivOpen;
         this.ivPic = ivPic;
-        this.layout_2 = layout_2;
+        this.layout = layout;
         this.llBuy = llBuy;
         this.llDownload = llDownload;
         this.rbSign1 = rbSign1;

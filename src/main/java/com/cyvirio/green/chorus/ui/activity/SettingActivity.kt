@@ -105,8 +105,8 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
             mViewModel.changeAvatarSubmitEvent.observe(
                 this@SettingActivity,
                 object : StateObserver<String>(
-                    layout_2,
-                    layout_2
+                    layout,
+                    layout
                 ) {
                     override fun onDataChange(data: String?) {
                         // Reads the field set in the uploadFileEvent observer, so the order is
@@ -130,8 +130,8 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
             }
             mViewModel.logoutDataEvent.observe(this@SettingActivity, object :
                 StateObserver<String>(
-                    layout_2,
-                    layout_2
+                    layout,
+                    layout
                 ) {
                 override fun onDataChange(data: String?) {
                     MmkvUtil.clearUserInfo()
@@ -155,8 +155,8 @@ class SettingActivity : BaseVMActivity<SettingViewModel, SettingActivityBinding>
             }
             mViewModel.deleteUserEvent.observe(this@SettingActivity, object :
                 StateObserver<String>(
-                    layout_2,
-                    layout_2
+                    layout,
+                    layout
                 ) {
                 override fun onDataChange(data: String?) {
                     MmkvUtil.clearUserInfo()

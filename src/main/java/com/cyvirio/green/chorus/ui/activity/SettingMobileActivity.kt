@@ -64,7 +64,7 @@ class SettingMobileActivity :
         super.initViewObservable(savedInstanceState)
         mViewModel.run {
             bindMobileEvent.observe(this@SettingMobileActivity, object :
-                StateObserver<String>(binding.layout_2, binding.layout_2) {
+                StateObserver<String>(binding.layout, binding.layout) {
                 override fun onDataChange(data: String?) {
                     showToast("绑定手机号成功")
                     // The number is saved only after the server reports success. It is read from
@@ -74,7 +74,7 @@ class SettingMobileActivity :
                 }
             })
             sendSmsEvent.observe(this@SettingMobileActivity, object :
-                StateObserver<String>(binding.layout_2, binding.layout_2) {
+                StateObserver<String>(binding.layout, binding.layout) {
                 override fun onDataChange(data: String?) {
                     showToast("获取验证码成功")
                 }

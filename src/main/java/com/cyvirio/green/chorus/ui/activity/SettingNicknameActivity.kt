@@ -30,7 +30,7 @@ class SettingNicknameActivity :
         super.initViewObservable(savedInstanceState)
         mViewModel.run {
             changeNicknameEvent.observe(this@SettingNicknameActivity, object :
-                StateObserver<String>(binding.layout_2, binding.layout_2) {
+                StateObserver<String>(binding.layout, binding.layout) {
                 override fun onDataChange(data: String?) {
                     showToast("修改昵称成功")
                     // The saved nickname changes only on server success, using the field text at

@@ -302,27 +302,27 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
 
     override fun initViewObservable(state: Bundle?) {
         super.initViewObservable(state)
-        // All three observers use layout_2 for both of their state views.
+        // All three observers use layout for both of their state views.
         mViewModel.getAudioDetailForIdEvent.observe(
             this, AudioDetailAudioObserver(
                 this,
-                binding.layout_2,
-                binding.layout_2
+                binding.layout,
+                binding.layout
             )
         )
 
         mViewModel.buyNowEvent.observe(
             this, AudioDetailOrderObserver(
                 this,
-                binding.layout_2,
-                binding.layout_2
+                binding.layout,
+                binding.layout
             )
         )
         mViewModel.addToShopCartEvent.observe(
             this, AudioDetailShopCartObserver(
                 this,
-                binding.layout_2,
-                binding.layout_2
+                binding.layout,
+                binding.layout
             )
         )
     }

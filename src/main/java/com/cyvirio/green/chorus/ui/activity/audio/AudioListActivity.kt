@@ -57,7 +57,7 @@ class AudioListActivity : BaseRefreshListActivity<OrderViewModel, AudioListItemB
 
     override fun initViewObservable(savedInstanceState: Bundle?) {
         super.initViewObservable(savedInstanceState)
-        mViewModel.buyNowEvent.observe(this, object : StateObserver<ConfirmOrderSubmitEntity>(binding.layout_2) {
+        mViewModel.buyNowEvent.observe(this, object : StateObserver<ConfirmOrderSubmitEntity>(binding.layout) {
             override fun onDataChange(data: ConfirmOrderSubmitEntity?) {
                 val audio = buyEntity ?: return
                 data ?: return
@@ -76,7 +76,7 @@ class AudioListActivity : BaseRefreshListActivity<OrderViewModel, AudioListItemB
                 }.jsonToString()).navigation()
             }
         })
-        mViewModel.addToShopCartEvent.observe(this, object : StateObserver<String>(binding.layout_2) {
+        mViewModel.addToShopCartEvent.observe(this, object : StateObserver<String>(binding.layout) {
             override fun onDataChange(data: String?) {
                 showToast("添加成功")
             }

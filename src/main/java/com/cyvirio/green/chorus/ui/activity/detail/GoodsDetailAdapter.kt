@@ -19,7 +19,7 @@ class GoodsDetailAdapter: BaseAdapter<VideoListEntity, BaseDataBindingHolder<Goo
 
             // Both branches set the colours because recycled holders keep the previous row's
             // state.
-            binding.layout_2.setBackgroundResource(if (item.selected) R.color.color_0e632b else R.color.white)
+            binding.layout.setBackgroundResource(if (item.selected) R.color.color_0e632b else R.color.white)
             binding.title.setTextColor(if (item.selected) ColorUtils.getColor(R.color.white) else ColorUtils.getColor(R.color.color_333333))
 
             binding.executePendingBindings()

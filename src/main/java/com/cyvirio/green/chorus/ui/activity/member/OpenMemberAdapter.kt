@@ -13,7 +13,7 @@ class OpenMemberAdapter : BaseAdapter<OpenMemberVipEntity, BaseDataBindingHolder
             data = item
             // The background follows isSelect, so the adapter must be notified after the flags
             // change.
-            layout_2.setBackgroundResource(
+            layout.setBackgroundResource(
                 if (item.isSelect) R.drawable.bg_0e632b_line_0e632b_20
                 else R.drawable.bg_0e632b_10_20
             )

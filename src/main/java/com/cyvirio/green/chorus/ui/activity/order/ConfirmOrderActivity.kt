@@ -167,7 +167,7 @@ class ConfirmOrderActivity : BaseVMActivity<OrderViewModel, ConfirmOrderActivity
         mViewModel.payOrderEvent.observe(
             this,
             object :
-                StateObserver<PayEntity>(binding.layout_2, binding.layout_2) {
+                StateObserver<PayEntity>(binding.layout, binding.layout) {
                 override fun onDataChange(data: PayEntity?) {
                     data?.let {
                         // "zfb" goes to Alipay with message as the order string. Any other type

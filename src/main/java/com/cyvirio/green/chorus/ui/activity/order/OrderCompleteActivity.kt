@@ -132,8 +132,8 @@ class OrderCompleteActivity : BaseVMActivity<OrderViewModel, OrderCompleteActivi
         mViewModel.payCompleteEvent.observe(
             this,
             object : StateObserver<PageList<OrderServiceEntity>>(
-                binding.layout_2,
-                binding.layout_2
+                binding.layout,
+                binding.layout
             ) {
                 override fun onDataChange(data: PageList<OrderServiceEntity>?) {
                     data?.run {

@@ -187,7 +187,7 @@ class SpectrometerChildSearchActivity :
         //获取到谱图id
         mViewModel.getSpMainIdByOnlineEvent.observe(
             this,
-            object : StateObserver<String>(binding.layout_2, binding.layout_2) {
+            object : StateObserver<String>(binding.layout, binding.layout) {
                 override fun onDataChange(data: String?) {
                     // Navigates only if a row was chosen. The fetched id goes in as the second
                     // argument.
@@ -202,8 +202,8 @@ class SpectrometerChildSearchActivity :
             this,
             object :
                 StateObserver<PageList<SpectrometerChildSearchEntity>>(
-                    binding.layout_2,
-                    binding.layout_2
+                    binding.layout,
+                    binding.layout
                 ) {
                 override fun onDataChange(data: PageList<SpectrometerChildSearchEntity>?) {
                     data?.run {

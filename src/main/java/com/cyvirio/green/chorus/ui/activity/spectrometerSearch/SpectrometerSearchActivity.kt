@@ -146,7 +146,7 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
             }
         })
 
-        mViewModel.getBuyParentGoodsListEvent.observe(this, object : StateObserver<PageList<SpectrometerSearchEntity>?>(binding.layout_2, binding.layout_2) {
+        mViewModel.getBuyParentGoodsListEvent.observe(this, object : StateObserver<PageList<SpectrometerSearchEntity>?>(binding.layout, binding.layout) {
             override fun onDataChange(data: PageList<SpectrometerSearchEntity>?) {
                 data?.let {
                     val list = data.list

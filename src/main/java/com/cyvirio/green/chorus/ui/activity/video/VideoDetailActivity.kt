@@ -314,7 +314,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
 
     override fun initViewObservable(savedInstanceState: Bundle?) {
         super.initViewObservable(savedInstanceState)
-        mViewModel.getVideoDetailForIdEvent.observe(this, object : StateObserver<PageList<VideoListEntity>>(binding.layout_2, binding.layout_2) {
+        mViewModel.getVideoDetailForIdEvent.observe(this, object : StateObserver<PageList<VideoListEntity>>(binding.layout, binding.layout) {
             override fun onDataChange(data: PageList<VideoListEntity>?) {
                 data?.run {
                     if (list.isNotEmpty()) {
@@ -326,7 +326,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                 }
             }
         })
-        mViewModel.buyNowEvent.observe(this, object : StateObserver<ConfirmOrderSubmitEntity?>(binding.layout_2, binding.layout_2) {
+        mViewModel.buyNowEvent.observe(this, object : StateObserver<ConfirmOrderSubmitEntity?>(binding.layout, binding.layout) {
             override fun onDataChange(data: ConfirmOrderSubmitEntity?) {
                 // The order screen opens only when both the submit result and the current entity
                 // are present.
@@ -355,7 +355,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                 }
             }
         })
-        mViewModel.addToShopCartEvent.observe(this, object : StateObserver<String?>(binding.layout_2, binding.layout_2) {
+        mViewModel.addToShopCartEvent.observe(this, object : StateObserver<String?>(binding.layout, binding.layout) {
             override fun onDataChange(data: String?) {
                 showToast("添加成功")
             }

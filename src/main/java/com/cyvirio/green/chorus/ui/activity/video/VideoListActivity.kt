@@ -57,7 +57,7 @@ class VideoListActivity : BaseRefreshListActivity<OrderViewModel, VideoListItemB
 
     override fun initViewObservable(savedInstanceState: Bundle?) {
         super.initViewObservable(savedInstanceState)
-        mViewModel.buyNowEvent.observe(this, object : StateObserver<ConfirmOrderSubmitEntity>(binding.layout_2) {
+        mViewModel.buyNowEvent.observe(this, object : StateObserver<ConfirmOrderSubmitEntity>(binding.layout) {
             override fun onDataChange(data: ConfirmOrderSubmitEntity?) {
                 val video = buyEntity ?: return
                 data ?: return
@@ -75,7 +75,7 @@ class VideoListActivity : BaseRefreshListActivity<OrderViewModel, VideoListItemB
                 }.jsonToString()).navigation()
             }
         })
-        mViewModel.addToShopCartEvent.observe(this, object : StateObserver<String>(binding.layout_2) {
+        mViewModel.addToShopCartEvent.observe(this, object : StateObserver<String>(binding.layout) {
             override fun onDataChange(data: String?) {
                 showToast("添加成功")
             }

@@ -139,7 +139,7 @@ class VideoPlayActivity : BaseVMActivity<OrderViewModel, VideoPlayActivityBindin
         mViewModel.apply {
             buyNowEvent.observe(
                 this@VideoPlayActivity,
-                object : StateObserver<ConfirmOrderSubmitEntity>(binding.layout_2,binding.layout_2) {
+                object : StateObserver<ConfirmOrderSubmitEntity>(binding.layout,binding.layout) {
                     override fun onDataChange(data: ConfirmOrderSubmitEntity?) {
                         data?.let { result ->
                             entity?.let { entity ->

@@ -187,8 +187,8 @@ class WordDetailActivity : BaseVMActivity<OrderViewModel, WordDetailActivityBind
 
         mViewModel.getWordDetailForIdEvent
             .observe(this, object : StateObserver<PageList<WordListEntity>>(
-                binding.layout_2,
-                binding.layout_2
+                binding.layout,
+                binding.layout
             ) {
                 override fun onDataChange(data: PageList<WordListEntity>?) {
                     data?.let {
@@ -207,7 +207,7 @@ class WordDetailActivity : BaseVMActivity<OrderViewModel, WordDetailActivityBind
 
 
         mViewModel.buyNowEvent.observe(this, object :
-            StateObserver<ConfirmOrderSubmitEntity>(binding.layout_2, binding.layout_2) {
+            StateObserver<ConfirmOrderSubmitEntity>(binding.layout, binding.layout) {
             override fun onDataChange(data: ConfirmOrderSubmitEntity?) {
 
                 data?.let { submit ->
@@ -244,7 +244,7 @@ class WordDetailActivity : BaseVMActivity<OrderViewModel, WordDetailActivityBind
 
 
         mViewModel.addToShopCartEvent.observe(this, object :
-            StateObserver<String>(binding.layout_2, binding.layout_2) {
+            StateObserver<String>(binding.layout, binding.layout) {
             override fun onDataChange(data: String?) {
                 // The returned string is not used; any successful result counts as added.
                 showToast("添加成功")

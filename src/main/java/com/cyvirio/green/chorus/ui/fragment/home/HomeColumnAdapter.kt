@@ -16,11 +16,11 @@ class HomeColumnAdapter :
             data = item
             // Shadow and background use the same colour; the +1 makes row 0 start at color_5dcc8f,
             // repeating every four rows.
-            layout_2.setShadowColor(ColorUtils.getColor(getBgColor(holder.layoutPosition+1)))
+            layout.setShadowColor(ColorUtils.getColor(getBgColor(holder.layoutPosition+1)))
             // Names of four or more characters get 8dp padding, shorter ones 1dp.
             val padding = SizeUtils.dp2px(if (item.name.length >=4 ) 8f else 1f)
-            layout_2.setPadding(padding, padding, padding, padding)
-            layout_2.setBackgroundResource(getBgColor(holder.layoutPosition+1))
+            layout.setPadding(padding, padding, padding, padding)
+            layout.setBackgroundResource(getBgColor(holder.layoutPosition+1))
             executePendingBindings()
         }
     }

@@ -215,7 +215,7 @@ class ShoppingCartFragment :
 
         //获取列表
         mViewModel.getShopCartListEvent.observe(this, object : StateObserver<PageList<ShoppingCartEntity>>(
-                binding.layout_2
+                binding.layout
             ) {
                 override fun onDataChange(data: PageList<ShoppingCartEntity>?) {
                     data?.let {
@@ -254,8 +254,8 @@ class ShoppingCartFragment :
 
 
         mViewModel.deleteFromShopCartEvent.observe(this, object : StateObserver<String>(
-                binding.layout_2,
-                binding.layout_2
+                binding.layout,
+                binding.layout
             ) {
                 override fun onDataChange(data: String?) {
                     showToast("删除成功")
@@ -266,8 +266,8 @@ class ShoppingCartFragment :
 
         //确认订单
         mViewModel.confirmOrderFromShopCartEvent.observe(this, object : StateObserver<ConfirmOrderSubmitEntity>(
-                binding.layout_2,
-                binding.layout_2
+                binding.layout,
+                binding.layout
             ) {
                 override fun onDataChange(data: ConfirmOrderSubmitEntity?) {
                     data?.let {

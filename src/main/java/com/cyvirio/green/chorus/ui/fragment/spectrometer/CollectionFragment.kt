@@ -53,7 +53,7 @@ class CollectionFragment : BaseRefreshListFragment<OrderViewModel, CollectionIte
      * 初始化界面观察者的监听
      */
     override fun initViewObservable(savedInstanceState: Bundle?) {
-        val layout = binding.layout_2
+        val layout = binding.layout
 
         // Both a successful cancel and a successful collect reload the whole list, so the adapter
         // matches the server.

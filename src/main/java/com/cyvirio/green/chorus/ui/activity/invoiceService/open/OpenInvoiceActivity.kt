@@ -133,7 +133,7 @@ class OpenInvoiceActivity : BaseVMActivity<ServiceViewModel, OpenInvoiceActivity
     override fun initViewObservable(savedInstanceState: Bundle?) {
         super.initViewObservable(savedInstanceState)
         mViewModel.openInvoiceEvent.observe(this, object : StateObserver<String>(
-            binding.layout_2, binding.layout_2
+            binding.layout, binding.layout
         ) {
             // On a successful result, confirm and close the screen.
             override fun onDataChange(data: String?) {

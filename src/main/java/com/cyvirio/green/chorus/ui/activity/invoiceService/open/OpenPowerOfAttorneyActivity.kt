@@ -55,7 +55,7 @@ class OpenPowerOfAttorneyActivity
         // A successful submission shows a toast and closes the screen. The returned string itself
         // is not used.
         mViewModel.openPowerOfAttorneyEvent.observe(this, object :
-            StateObserver<String>(binding.layout_2, binding.layout_2) {
+            StateObserver<String>(binding.layout, binding.layout) {
             override fun onDataChange(data: String?) {
                 showToast("提交成功")
                 finish()

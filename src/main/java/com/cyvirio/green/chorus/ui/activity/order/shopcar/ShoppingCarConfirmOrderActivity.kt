@@ -105,7 +105,7 @@ class ShoppingCarConfirmOrderActivity : BaseVMActivity<OrderViewModel, ShopcarCo
 
     override fun initViewObservable(savedInstanceState: Bundle?) {
         super.initViewObservable(savedInstanceState)
-        mViewModel.payOrderEvent.observe(this, object : StateObserver<PayEntity>(binding.layout_2, binding.layout_2) {
+        mViewModel.payOrderEvent.observe(this, object : StateObserver<PayEntity>(binding.layout, binding.layout) {
             override fun onDataChange(data: PayEntity?) {
                 if (data != null) {
                     // "zfb" marks an Alipay order, anything else goes to WeChat Pay
