@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (which can't be had), written for this project.
  *
- * Crypto: the request-encryption protocol of JOBS.md §B.5 as the client code expects it.
+ * Crypto: the request-encryption protocol as the client code expects it.
  * E50 (/api/encryption/getEncryptionParameters) takes the client's RSA public key (Base64 X.509 DER,
  * with line breaks) and answers a fresh AES-256 key and 16-byte IV, each as Base64 text that is
  * RSA/PKCS#1 v1.5-encrypted under that public key and Base64-encoded again. JSON bodies {"obj": s}

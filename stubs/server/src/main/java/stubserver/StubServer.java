@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (which can't be had), written for this project.
  *
- * StubServer: a small working replacement of the ".../jeecg-boot" API the app talks to (JOBS.md §B),
+ * StubServer: a small working replacement of the ".../jeecg-boot" API the app talks to,
  * on the JDK's com.sun.net.httpserver and Gson. This class is the HTTP plumbing: routing under
  * /jeecg-boot, the {success, code, message, result, timestamp} envelope, request parameters (query
  * string, JSON body incl. encrypted {"obj": …}, form body, DELETE with form body, multipart upload),
@@ -165,7 +165,7 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    // ---------------------------------------------------------------- routes (JOBS.md §B.3)
+    // ---------------------------------------------------------------- routes
 
     private void on(String method, String path, Handler h) {
         routes.put(path, new Route(method, h));
@@ -329,7 +329,7 @@ public final class StubServer {
         }
     }
 
-    /** {"obj": …}: an object, plain JSON text, or Base64 AES ciphertext under a negotiated key (§B.5). */
+    /** {"obj": …}: an object, plain JSON text, or Base64 AES ciphertext under a negotiated key. */
     private JsonObject unwrap(JsonObject o, String client, String token) {
         JsonElement obj = o.get("obj");
         if (obj.isJsonObject()) return obj.getAsJsonObject();
@@ -346,7 +346,7 @@ public final class StubServer {
             u = store.userOfToken(token);
         }
         String decrypted = crypto.decrypt(s, client, u == null ? null : u.id);
-        if (decrypted == null) throw new Fail(500, "解密错误请稍后重试", 500);  // the client's re-handshake signal (§B.5)
+        if (decrypted == null) throw new Fail(500, "解密错误请稍后重试", 500);  // the client's re-handshake signal
         return decrypted.isBlank() ? new JsonObject() : JsonParser.parseString(decrypted).getAsJsonObject();
     }
 
