@@ -22,10 +22,10 @@ class DecoderFunction : Function<String, String> {
         val token = jsonObject.optString("token")
         // Priority is data, then obj, user, rows; if all are empty nothing is decrypted.
         var key = "data"
-        if (judgment(values)) {
-            if (judgment(obj)) {
-                if (judgment(user)) {
-                    if (judgment(rows)) {
+        if (isEmptyValue(values)) {
+            if (isEmptyValue(obj)) {
+                if (isEmptyValue(user)) {
+                    if (isEmptyValue(rows)) {
                         key = ""
                         values = null
                     } else {
@@ -57,7 +57,7 @@ class DecoderFunction : Function<String, String> {
 
             return t
         }
-        if (key.isNotBlank() && values != null && values.isNotBlank() && !judgment(values)) {
+        if (key.isNotBlank() && values != null && values.isNotBlank() && !isEmptyValue(values)) {
             val decryptAES = EncryptionUtils.decryptAES(values)
 
             if (decryptAES == null || decryptAES.isEmpty()) {
@@ -86,7 +86,7 @@ class DecoderFunction : Function<String, String> {
     /**
      * Treats null, blank, the literal "null" and "[]" as empty.
      */
-    private fun judgment(str: String?): Boolean {
+    private fun isEmptyValue(str: String?): Boolean {
         return str == null || str.isBlank() || str == "null" || str == "[]"
     }
 }

@@ -109,14 +109,12 @@ open class BaseViewModel : ScopeViewModel(Utils.getApp()), IBaseViewModel {
         mCompositeDisposable.add(disposable)
     }
 
-    @JvmOverloads
     fun showToast(content: String) {
         // Uses setValue, so callers must be on the main thread, unlike showLoading and
         // hideLoading, which post.
         ui.toastEvent.value = content
     }
 
-    @JvmOverloads
     fun showSnackBar(content: String) {
         ui.snackBarEvent.value = content
     }
@@ -156,7 +154,6 @@ open class BaseViewModel : ScopeViewModel(Utils.getApp()), IBaseViewModel {
     }
 
     //订阅时显示 loading 弹框，结束时隐藏
-    @JvmName("tipDialog")
     fun <T> tipDialog(): ObservableConverter<T, ObservableLife<T>> {
         // doFinally hides the loading on complete, error or dispose alike, so each show gets a
         // matching hide.
@@ -170,7 +167,6 @@ open class BaseViewModel : ScopeViewModel(Utils.getApp()), IBaseViewModel {
     }
 
     //扩展RxJava_Observable
-    @JvmName("asDialog")
     fun <T> Observable<T>.asDialog(): ObservableLife<T> {
         // Backticks are needed because as is a Kotlin keyword.
         return `as`(tipDialog())
