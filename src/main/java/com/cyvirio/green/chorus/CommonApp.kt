@@ -24,7 +24,7 @@ class CommonApp : BaseApp() {
         // The crash handler is installed before the ad and HTTP setup, so failures during that
         // setup reach recordException.
         initCrash()
-        TxAdManager.isStarted(this)
+        TxAdManager.start(this)
         TTAdManger.init(this)
         TTAdManger.start(this)
         // readTimeout limits each wait for data to 120 s. callTimeout caps a whole call at 1200 s,
@@ -76,7 +76,7 @@ class CommonApp : BaseApp() {
         // start a second load.
         if (!TbsFileInterfaceImpl.isEngineLoaded()) {
 
-            TbsFileInterfaceImpl.initEngineAsync(this, callback);
+            TbsFileInterfaceImpl.initEngineAsync(this, callback)
 
         }
     }

@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                     // Position 1 is 架谱, the tab whose badge setMsg sets. Opening that tab clears
                     // the badge.
                     if (position == 1) {
-                        clearMSg()
+                        clearMsg()
                     }
                     return false
                 }
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         TbsServiceUtils.initEngineAsync(context)
-        TTAdManger.start(context);
+        TTAdManger.start(context)
         // firstIn runs in lifecycleScope and is cancelled if the activity is destroyed before it
         // finishes.
         lifecycleScope.launch {
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.navigationBar.setMsgPointCount(1, num)
     }
 
-    private fun clearMSg() {
+    private fun clearMsg() {
         binding.navigationBar.clearMsgPoint(1)
     }
 

@@ -10,6 +10,6 @@ class `MainActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: MainActivity = target as MainActivity
         // If the intent has no "open" extra, the current value is kept, which defaults to false.
-        substitute.open = substitute.getIntent().getBooleanExtra("open", substitute.open)
+        substitute.open = substitute.intent.getBooleanExtra("open", substitute.open)
     }
 }

@@ -53,9 +53,7 @@ public class PlayerActivity extends BaseVideoActivity<VideoView> {
         rlvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rlvList.setAdapter(adapter);
         mController = new StandardVideoController(this);
-        {
-            loadAdControlView();
-        }
+        loadAdControlView();
         mVideoView.setVideoController(mController);
     }
 
@@ -65,16 +63,16 @@ public class PlayerActivity extends BaseVideoActivity<VideoView> {
 
     private void loadAdControlView() {
         // 添加广告层控制
-        AdControlView structure = new AdControlView(this);
+        AdControlView adControlView = new AdControlView(this);
         // Members go straight to playback; others get the confirmation popup.
-        structure.setListener(isJump -> {
+        adControlView.setListener(isJump -> {
             if (MmkvUtil.INSTANCE.isMember()) {
                 playVideo();
             } else {
                 showConfirmPop();
             }
         });
-        mController.addControlComponent(structure);
+        mController.addControlComponent(adControlView);
     }
 
     private void playVideo() {

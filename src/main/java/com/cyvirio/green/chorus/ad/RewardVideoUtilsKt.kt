@@ -7,6 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.braravo.data.MmkvUtil
 import com.braravo.data.lastClickTime
+import com.braravo.data.router.OpenMemberActivityPath
 import com.braravo.lib_common.popup.ConfirmPop
 
 private fun View.onRewardClick(
@@ -53,7 +54,7 @@ private fun View.onRewardClick(
                     },
                     object : ConfirmPop.OnConfirmListener {
                         override fun onConfirm() {
-                            ARouter.getInstance().build("/mine/OpenMemberActivity")
+                            ARouter.getInstance().build(OpenMemberActivityPath)
                                 .navigation()
                         }
                     })
@@ -92,7 +93,7 @@ fun isMembersOnly(activity: Activity, ivMvFree: Boolean, onPlayAgain: () -> Unit
                     },
                     confirmListener = object : ConfirmPop.OnConfirmListener {
                         override fun onConfirm() {
-                            ARouter.getInstance().build("/mine/OpenMemberActivity")
+                            ARouter.getInstance().build(OpenMemberActivityPath)
                                 .navigation()
 
                             isShowVipDialog = false
@@ -166,7 +167,7 @@ fun showOpenMemberVipDialog(activity: Activity) {
             },
             confirmListener = object : ConfirmPop.OnConfirmListener {
                 override fun onConfirm() {
-                    ARouter.getInstance().build("/mine/OpenMemberActivity")
+                    ARouter.getInstance().build(OpenMemberActivityPath)
                         .navigation()
 
                     isShowVipDialog = false
@@ -238,7 +239,7 @@ fun rewardVideoIntercept(activity: Activity, intercept: Boolean = false, action:
             },
             object : ConfirmPop.OnConfirmListener {
                 override fun onConfirm() {
-                    ARouter.getInstance().build("/mine/OpenMemberActivity")
+                    ARouter.getInstance().build(OpenMemberActivityPath)
                         .navigation()
                 }
             })
@@ -263,7 +264,7 @@ fun showDialogBuyVip(activity: Activity) {
         },
         object : ConfirmPop.OnConfirmListener {
             override fun onConfirm() {
-                ARouter.getInstance().build("/mine/OpenMemberActivity")
+                ARouter.getInstance().build(OpenMemberActivityPath)
                     .navigation()
             }
         })
@@ -286,7 +287,7 @@ fun showDialogScreenBuyVip(activity: Activity) {
         },
         object : ConfirmPop.OnConfirmListener {
             override fun onConfirm() {
-                ARouter.getInstance().build("/mine/OpenMemberActivity")
+                ARouter.getInstance().build(OpenMemberActivityPath)
                     .navigation()
             }
         })

@@ -80,12 +80,12 @@ object AlipayUtils {
     /**
      * 支付宝支付业务入口
      */
-    fun pay(activity: Activity, str: String) {
+    fun pay(activity: Activity, orderInfo: String) {
         //启动线程异步请求接口
         val payRunnable = Runnable { //请求支付的异步任务
             val alipay = PayTask(activity)
             val result: Map<String, String> =
-                alipay.payV2(str, true)
+                alipay.payV2(orderInfo, true)
             LogUtils.e("msp", result.toString())
             val msg =
                 Message()

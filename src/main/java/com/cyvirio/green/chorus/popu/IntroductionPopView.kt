@@ -13,14 +13,14 @@ import com.braravo.data.lastClickTime
  * 作品介绍
  */
 @SuppressLint("ViewConstructor")
-class IntroductionPopView(context: Context,private val str:String) : CenterPopupView(context) {
+class IntroductionPopView(context: Context,private val content:String) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.introduction_pop
     }
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.content).text = str
+        findViewById<TextView>(R.id.content).text = content
         val ivCancel = findViewById<View>(R.id.ivCancel)
         ivCancel.setOnClickListener {
             val currentTime = System.currentTimeMillis()

@@ -33,8 +33,8 @@ class OpenFileView(context: Context, private val srcUrl:String, val srcPath:Stri
         val share = findViewById<LinearLayout>(R.id.llShare)
         // Both file rows follow the same flag, so share is hidden whenever open-with-other is
         // hidden.
-        openOther?.visibility = if (showOpenOther) View.VISIBLE else View.GONE
-        share?.visibility = if (showOpenOther) View.VISIBLE else View.GONE
+        openOther.visibility = if (showOpenOther) View.VISIBLE else View.GONE
+        share.visibility = if (showOpenOther) View.VISIBLE else View.GONE
         // This row is always shown. srcUrl goes to whatever activity handles ACTION_VIEW, then the
         // sheet closes.
         findViewById<View>(R.id.OpenWeb).setOnClickListener {
@@ -43,7 +43,7 @@ class OpenFileView(context: Context, private val srcUrl:String, val srcPath:Stri
             context.startActivity(intent)
             dismiss()
         }
-        openOther!!.onClick {
+        openOther.onClick {
             // An empty srcPath means there is no local file. The sheet stays open and a snackbar
             // explains why.
             if (srcPath.isEmpty()) {
@@ -78,7 +78,7 @@ class OpenFileView(context: Context, private val srcUrl:String, val srcPath:Stri
             }
         }
         // Same empty-path handling as the open row, with the share message.
-        share!!.onClick {
+        share.onClick {
             if (srcPath.isEmpty()) {
                 SnackbarUtils.with(this@OpenFileView)
                     .setBgColor(Color.TRANSPARENT)

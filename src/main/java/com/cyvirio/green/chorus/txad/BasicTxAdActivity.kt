@@ -42,7 +42,7 @@ abstract class BasicTxAdActivity<VM : BaseViewModel, VDB : ViewDataBinding> : Ba
 
     /** Asks for one pre-roll ad; when none comes the video is played. */
     fun loadTxAd() {
-        TxAdManager.isStarted(this, onStarting = {
+        TxAdManager.start(this, onStarting = {
             NativeUnifiedAD(this, TxAdManager.videoPrePostId, object : NativeADUnifiedListener {
                 override fun onADLoaded(ads: List<NativeUnifiedADData>?) {
                     val ad = ads?.firstOrNull()

@@ -22,7 +22,7 @@ object TxAdManager {
      * Set only by the start callbacks: true after success and false after failure.
      */
     private var isStart: Boolean = false
-    fun isStarted(
+    fun start(
         context: Context,
         onStarting: () -> Unit = { },
         onFailed: () -> Unit = { }

@@ -28,7 +28,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel, WelcomeActivityBinding>
         if (MmkvUtil.isAgreePrivacyPolicy()) {
             // Both callbacks end by opening MainActivity and finishing, so the welcome screen is
             // left whether or not the ad starts.
-            TxAdManager.isStarted(this, {
+            TxAdManager.start(this, {
                 TxAdManager.showSplashAd(this, binding.splashContainer, {
                     // View changes and navigation go through runOnUiThread, whichever thread the
                     // ad callbacks run on.
@@ -54,7 +54,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel, WelcomeActivityBinding>
                 override fun onConfirm() {
                     runOnUiThread {
                         // Right after consent the SDK is started but no splash ad is shown.
-                        TxAdManager.isStarted(context)
+                        TxAdManager.start(context)
                         ARouter.getInstance().build("/entrance/MainActivity").navigation()
                         finish()
                     }

@@ -37,7 +37,7 @@ public final class ScreenExternalDialog {
         private final String TAG = "OpenExternalDialog";
         private Activity activity;
 
-        DialogScreenExternalBinding viewBing;
+        DialogScreenExternalBinding viewBinding;
         private final OpenExternalAdapter adapter;
         private String url;
         private OnListener mListener;
@@ -60,7 +60,7 @@ public final class ScreenExternalDialog {
 
             @Override
             public void run() {
-                viewBing.tvTitle.setText(frames[frameIndex]);
+                viewBinding.tvTitle.setText(frames[frameIndex]);
                 // The index wraps within 0..3.
                 frameIndex = (frameIndex + 1) % frames.length;
 
@@ -70,8 +70,8 @@ public final class ScreenExternalDialog {
 
         public Builder(Activity activity, String url) {
             super(activity);
-            viewBing = DialogScreenExternalBinding.inflate(LayoutInflater.from(activity), new FrameLayout(activity), false);
-            setContentView(viewBing.getRoot());
+            viewBinding = DialogScreenExternalBinding.inflate(LayoutInflater.from(activity), new FrameLayout(activity), false);
+            setContentView(viewBinding.getRoot());
             setAnimStyle(BaseDialog.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             setCancelable(true);
@@ -79,8 +79,8 @@ public final class ScreenExternalDialog {
             setBackgroundDimAmount(0.5f);
             this.activity = activity;
             this.url = url;
-            viewBing.lvAnim.playAnimation();
-            setOnClickListener(viewBing.ivBack, viewBing.ivRefresh);
+            viewBinding.lvAnim.playAnimation();
+            setOnClickListener(viewBinding.ivBack, viewBinding.ivRefresh);
             // The title loop starts when the builder is built, not when the dialog is shown.
             handler.post(searchTextAnimator);
 
@@ -104,7 +104,7 @@ public final class ScreenExternalDialog {
             // A tap passes the device and the dialog to the listener. Nothing happens if no
             // listener is set, or if the position has no device.
             adapter.setOnItemClickListener((recyclerView, itemView, position) -> {
-                Device item = (Device) adapter.getItem(position);
+                Device item = adapter.getItem(position);
                 if (item == null) return;
 
                 if (mListener != null) {
@@ -112,7 +112,7 @@ public final class ScreenExternalDialog {
                 }
             });
 
-            viewBing.rvItem.setAdapter(adapter);
+            viewBinding.rvItem.setAdapter(adapter);
 
             //搜索中
             loadDevices(false);
@@ -146,12 +146,12 @@ public final class ScreenExternalDialog {
 
         @Override
         public void onClick(View view) {
-            if (view == viewBing.ivBack) {    //关闭
+            if (view == viewBinding.ivBack) {    //关闭
                 dismiss();
-            } else if (view == viewBing.ivRefresh) {      //刷新
+            } else if (view == viewBinding.ivRefresh) {      //刷新
                 // Refresh spins the icon, empties the list, shows the searching animation and
                 // restarts discovery.
-                animation = rotateContinue(viewBing.ivRefresh, R.anim.anim_view_rotate_continue);
+                animation = rotateContinue(viewBinding.ivRefresh, R.anim.anim_view_rotate_continue);
                 adapter.clearData();
                 showAnim();
                 loadDevices(true);
@@ -200,19 +200,19 @@ public final class ScreenExternalDialog {
 
 
         private void showAnim() {
-            viewBing.lvAnim.playAnimation();
-            viewBing.lvAnim.setVisibility(View.VISIBLE);
-            viewBing.rvItem.setVisibility(View.GONE);
+            viewBinding.lvAnim.playAnimation();
+            viewBinding.lvAnim.setVisibility(View.VISIBLE);
+            viewBinding.rvItem.setVisibility(View.GONE);
         }
 
         /**
          * Hides the searching animation and shows the device list.
          */
         private void disAnim() {
-            viewBing.lvAnim.cancelAnimation();
-            viewBing.lvAnim.setVisibility(View.GONE);
-            viewBing.rvItem.setVisibility(View.VISIBLE);
-            hideAnim(viewBing.lvAnim);
+            viewBinding.lvAnim.cancelAnimation();
+            viewBinding.lvAnim.setVisibility(View.GONE);
+            viewBinding.rvItem.setVisibility(View.VISIBLE);
+            hideAnim(viewBinding.lvAnim);
         }
 
         private void hideAnim(View view) {
@@ -256,11 +256,11 @@ public final class ScreenExternalDialog {
 
 
         private final class Holder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-            ItemOpenExternalBinding viewBing;
+            ItemOpenExternalBinding viewBinding;
 
-            private Holder(ItemOpenExternalBinding viewBing) {
-                super(viewBing.getRoot());
-                this.viewBing = viewBing;
+            private Holder(ItemOpenExternalBinding viewBinding) {
+                super(viewBinding.getRoot());
+                this.viewBinding = viewBinding;
             }
 
             @Override
@@ -268,7 +268,7 @@ public final class ScreenExternalDialog {
                 Device item = OpenExternalAdapter.this.getItem(position);
                 if (item == null) return;
 
-                viewBing.tvName.setText(item.getFriendlyName());
+                viewBinding.tvName.setText(item.getFriendlyName());
             }
         }
     }

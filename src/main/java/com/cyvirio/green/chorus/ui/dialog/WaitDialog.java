@@ -11,7 +11,7 @@ import com.cyvirio.green.chorus.databinding.DialogWaitBinding;
 public final class WaitDialog {
 
     public static final class Builder extends BaseDialog.Builder<Builder> {
-        DialogWaitBinding viewBing;
+        DialogWaitBinding viewBinding;
 
         /**
          * Built without dim and not cancelable, so only code can dismiss it. The loading animation
@@ -19,17 +19,17 @@ public final class WaitDialog {
          */
         public Builder(Context context) {
             super(context);
-            viewBing = DialogWaitBinding.inflate(LayoutInflater.from(context), new FrameLayout(context), false);
-            setContentView(viewBing.getRoot());
+            viewBinding = DialogWaitBinding.inflate(LayoutInflater.from(context), new FrameLayout(context), false);
+            setContentView(viewBinding.getRoot());
             setAnimStyle(BaseDialog.ANIM_IOS);
             setBackgroundDimEnabled(false);
             setCancelable(false);
-            viewBing.lvAnim.playAnimation();
+            viewBinding.lvAnim.playAnimation();
             // On dismiss the animation is stopped, the view hidden and a fade run on it.
             addOnDismissListener(dialog -> {
-                viewBing.lvAnim.cancelAnimation();
-                viewBing.lvAnim.setVisibility(View.GONE);
-                hideAnim(viewBing.lvAnim);
+                viewBinding.lvAnim.cancelAnimation();
+                viewBinding.lvAnim.setVisibility(View.GONE);
+                hideAnim(viewBinding.lvAnim);
             });
         }
 

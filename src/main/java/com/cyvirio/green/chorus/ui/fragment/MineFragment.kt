@@ -34,43 +34,41 @@ class MineFragment : BaseVMFragment<MineViewModel, MineFragmentBinding>() {
 
     override fun processLogic(savedInstanceState: Bundle?) {
         initTheme(translucent = true)
-        val mBinding = binding
-        mBinding.titleBar.layoutParams.apply {
+        binding.titleBar.layoutParams.apply {
             this as ViewGroup.MarginLayoutParams
             // With a transparent status bar the title bar would sit under it, so it is pushed down
             // by the status bar height.
             topMargin = StatusBarUtils.getStatusBarHeight(context)
-            mBinding.titleBar.layoutParams = this
+            binding.titleBar.layoutParams = this
         }
-        mBinding.topLayout.layoutParams.apply {
+        binding.topLayout.layoutParams.apply {
             // This adds to the current height, so it must run only once per view; running it again
             // would add the status bar height twice.
             height += StatusBarUtils.getStatusBarHeight(context)
-            mBinding.topLayout.layoutParams = this
+            binding.topLayout.layoutParams = this
         }
-        mBinding.topLayout2.layoutParams.apply {
+        binding.topLayout2.layoutParams.apply {
             height += StatusBarUtils.getStatusBarHeight(context)
-            mBinding.topLayout2.layoutParams = this
+            binding.topLayout2.layoutParams = this
         }
         changeUI()
     }
 
     internal fun changeUI() {
-        val mBinding = binding
         if (MmkvUtil.avatar.isEmpty())
-            ImageLoaderHelper.getInstance().load(requireContext(), R.drawable.pic_avatar, mBinding.ivAvatar)
+            ImageLoaderHelper.getInstance().load(requireContext(), R.drawable.pic_avatar, binding.ivAvatar)
         else
-            ImageLoaderHelper.getInstance().load(requireContext(), MmkvUtil.avatar, mBinding.ivAvatar)
-        mBinding.tvName.text = MmkvUtil.nickname
+            ImageLoaderHelper.getInstance().load(requireContext(), MmkvUtil.avatar, binding.ivAvatar)
+        binding.tvName.text = MmkvUtil.nickname
         // Cached here because openVipEvent reads it to choose between the member detail and open
         // member pages.
         isOpenVip = MmkvUtil.isMember
-        mBinding.ivVip.setImageResource(if (MmkvUtil.isMember) R.drawable.ic_vip_open else R.drawable.ic_vip_default )
-        mBinding.gpName.visibility = if (!MmkvUtil.isNeedLogin) View.VISIBLE else View.GONE
-        mBinding.loginTip.visibility = if (MmkvUtil.isNeedLogin) View.VISIBLE else View.GONE
-        mBinding.ivOpenVip.visibility = if (!isOpenVip) View.VISIBLE else View.GONE
-        mBinding.tvVipLevel.text = if (isOpenVip) "VIP1" else "成为会员"
-        mBinding.tvVipInfo.text = if (isOpenVip) "会员至: " + MmkvUtil.endVipTime + " 到期" else "畅听畅看无打扰"
+        binding.ivVip.setImageResource(if (MmkvUtil.isMember) R.drawable.ic_vip_open else R.drawable.ic_vip_default )
+        binding.gpName.visibility = if (!MmkvUtil.isNeedLogin) View.VISIBLE else View.GONE
+        binding.loginTip.visibility = if (MmkvUtil.isNeedLogin) View.VISIBLE else View.GONE
+        binding.ivOpenVip.visibility = if (!isOpenVip) View.VISIBLE else View.GONE
+        binding.tvVipLevel.text = if (isOpenVip) "VIP1" else "成为会员"
+        binding.tvVipInfo.text = if (isOpenVip) "会员至: " + MmkvUtil.endVipTime + " 到期" else "畅听畅看无打扰"
     }
 
     override fun onVisible() {

@@ -20,6 +20,7 @@ import com.braravo.lib_common.ext.setNbOnItemChildClickListener
 import com.braravo.lib_common.ext.setNbOnItemClickListener
 import com.braravo.network.entity.PageList
 import com.braravo.network.exception.getErrorCode
+import com.braravo.network.exception.tokenExpired
 import com.braravo.network.livedata.StateObserver
 import com.xuexiang.xui.utils.StatusBarUtils
 import com.xuexiang.xui.widget.actionbar.TitleBar
@@ -47,12 +48,12 @@ class ShoppingCartFragment :
     }
 
     override fun initTheme(
-        titleBackground: Int,
-        darkStatusBar: Boolean,
-        fullScreen: Boolean
+        style: Int,
+        statusBarLight: Boolean,
+        translucent: Boolean
     ): Int {
-        // The status bar is always light here, whatever darkStatusBar is passed in.
-        return super.initTheme(titleBackground, false, fullScreen)
+        // The status bar is always light here, whatever statusBarLight is passed in.
+        return super.initTheme(style, false, translucent)
     }
 
 
@@ -168,15 +169,15 @@ class ShoppingCartFragment :
         }
         // Prices are summed as BigDecimal built from their strings so binary rounding does not
         // leak into the total; 0.1 plus 0.2 shows as "¥0.3", not 0.30000000000000004.
-        var b = BigDecimal(0.0.toString())
+        var total = BigDecimal(0.0.toString())
         var num = 0
         goodsList.forEach {
             if (it.isSelect) {
                 num++
-                b = b.add(BigDecimal(it.spPrice.toString()))
+                total = total.add(BigDecimal(it.spPrice.toString()))
             }
         }
-        binding.tvMoney.text = "¥$b"
+        binding.tvMoney.text = "¥$total"
         // Select-all follows the items: 3 of 3 selected turns it on, 2 of 3 turns it off.
         isSelAll = goodsList.size == num
         changeSelAllState()
@@ -243,7 +244,7 @@ class ShoppingCartFragment :
                 override fun onError(e: Throwable?) {
                     // A 401 means the user is not logged in, so the empty view is shown instead of
                     // the error view.
-                    if (e?.getErrorCode() == 401) {//未登录
+                    if (e?.getErrorCode() == tokenExpired) {//未登录
                         shoppingCartAdapter.showEmptyView()
                     } else {
                         shoppingCartAdapter.showErrorView()

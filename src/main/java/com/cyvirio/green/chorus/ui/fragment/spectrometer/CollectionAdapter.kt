@@ -25,8 +25,8 @@ class CollectionAdapter(lifecycleOwner: LifecycleOwner) :
             // "a" and "b" are displayed; an empty spSign shows rbSign1 with empty text.
             val list = item.spSign.split(";")
             if (list.isNotEmpty()){
-                rbSign1?.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-                rbSign2?.visibility = if (list.size >= 2) View.VISIBLE else View.GONE
+                rbSign1.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                rbSign2.visibility = if (list.size >= 2) View.VISIBLE else View.GONE
             }
             if (!list.isNullOrEmpty()){
                 rbSign1.text = list[0]

@@ -111,12 +111,10 @@ class CollectionFragment : BaseRefreshListFragment<OrderViewModel, CollectionIte
                 )
             }
         }
-        // Only ivLike is registered for child clicks. Nothing is sent if mContext is null.
+        // Only ivLike is registered for child clicks.
         baseAdapter.setNbOnItemChildClickListener { adapter, _, position ->
-            val item = (adapter.getItem(position)) as GoodsItemEntity
-            mContext?.let {
-                mViewModel.cancelCollectGoods(it, item.id)
-            }
+            val item = adapter.getItem(position) as GoodsItemEntity
+            mViewModel.cancelCollectGoods(mContext, item.id)
         }
     }
 

@@ -61,9 +61,9 @@ class SpectrometerFragment : BaseVMFragment<HomeViewModel, SpectrometerFragmentB
         initTablayout()
     }
 
-    override fun initTheme(skin: Int, transparectbar: Boolean, light: Boolean): Int {
+    override fun initTheme(style: Int, statusBarLight: Boolean, translucent: Boolean): Int {
         // The caller's bar flags are ignored; this screen always passes false and true.
-        return super.initTheme(skin, false, true)
+        return super.initTheme(style, false, true)
     }
 
     override fun onVisible() {
@@ -195,12 +195,12 @@ class SpectrometerFragment : BaseVMFragment<HomeViewModel, SpectrometerFragmentB
                     picB?.apply {
                         val picList = ArrayList<String>()
                         // A blank picB gives an empty banner source rather than one empty item.
-                        val b = when {
+                        val pics = when {
                             this.isBlank() -> picList
                             else -> this.split(",")
                         }
                         val bannerList = ArrayList<BannerItem>()
-                        for (pic in b) {
+                        for (pic in pics) {
                             // split leaves empty entries for doubled or trailing commas, e.g.
                             // "a.jpg,,b.jpg" gives three parts but only two banner items.
                             if (pic.isNotEmpty()) {
