@@ -84,8 +84,8 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
             val list: MutableList<String> =
                 if (entity.mvSign.isNullOrBlank()) mutableListOf() else entity.mvSign!!.split(";")
                     .toMutableList()
-            binding.rbSign1?.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.rbSign2?.visibility = if (list.size >= 2) View.VISIBLE else View.GONE
+            binding.rbSign1.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.rbSign2.visibility = if (list.size >= 2) View.VISIBLE else View.GONE
 
             val count = list.size
             when {
@@ -122,7 +122,7 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
     override fun initViewObservable(savedInstanceState: Bundle?) {
         super.initViewObservable(savedInstanceState)
         mViewModel.getVideoOnlineDetailForIdEvent.observe(this, object :
-            StateObserver<PageList<VideoListEntity>>(binding.layout!!, binding.layout) {
+            StateObserver<PageList<VideoListEntity>>(binding.layout, binding.layout) {
             override fun onDataChange(data: PageList<VideoListEntity>?) {
                 data?.let {
                     // Only the first item is used. An empty or null result leaves the current
@@ -136,7 +136,7 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
         })
 
         mViewModel.buyNowEvent.observe(this, object :
-            StateObserver<ConfirmOrderSubmitEntity>(binding.layout!!, binding.layout) {
+            StateObserver<ConfirmOrderSubmitEntity>(binding.layout, binding.layout) {
             override fun onDataChange(data: ConfirmOrderSubmitEntity?) {
                 data?.let {
                     // The order combines the server's id, code and creation time with the price,

@@ -144,13 +144,13 @@ class DownloadFileActivity : BaseVMActivity<OrderViewModel, DownloadFileActivity
     }
 
     fun showDownloadProgress(loading: Boolean) {
-        binding.llProgress?.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.llProgress.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     fun loading(loading: Boolean) {
         changeSubmitText()
-        binding.tvSubmitText?.visibility = if (loading) View.GONE else View.VISIBLE
-        binding.loadingBar?.visibility =  if (loading) View.VISIBLE else View.GONE
+        binding.tvSubmitText.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.loadingBar.visibility =  if (loading) View.VISIBLE else View.GONE
     }
 
     private fun changeSubmitText() {

@@ -278,32 +278,32 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                     "¥${mvPrice}"
                 }
             // Free or purchased videos show the download row. All others show the buy row instead.
-            binding.llDownload?.visibility =
+            binding.llDownload.visibility =
                 if (isFree() || isPurchased()) View.VISIBLE else View.GONE
-            binding.llBuy?.visibility =
+            binding.llBuy.visibility =
                 if (isFree() || isPurchased()) View.GONE else View.VISIBLE
 
             // The regular price is struck through only for members viewing an unpaid video. The
             // member price line is shown in both branches.
             if (MmkvUtil.isMember() && (!isFree()) && (!isPurchased())) {
-                binding.tvMemberMoney?.run {
+                binding.tvMemberMoney.run {
                     visibility = View.VISIBLE
                 }
-                binding.tvMoney?.run {
+                binding.tvMoney.run {
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     setTextColor(Color.parseColor("#D1D1D1"))
 
                 }
-                binding.tvMemberMoney?.text = "会员价:￥${videoMemberPrice}"
+                binding.tvMemberMoney.text = "会员价:￥${videoMemberPrice}"
             } else {
-                binding.tvMemberMoney?.run {
+                binding.tvMemberMoney.run {
                     visibility = View.VISIBLE
                 }
-                binding.tvMoney?.run {
+                binding.tvMoney.run {
                     paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     setTextColor(Color.parseColor("#FE0000"))
                 }
-                binding.tvMemberMoney?.text = "会员价:￥${videoMemberPrice}"
+                binding.tvMemberMoney.text = "会员价:￥${videoMemberPrice}"
             }
 
         }
