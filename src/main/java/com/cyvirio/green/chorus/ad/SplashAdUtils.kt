@@ -38,9 +38,9 @@ class SplashAdUtils(val context: Context,
                 mSplashAd = csjSplashAd
             }
 
-            override fun onSplashLoadFail(p0: CSJAdError?) {
+            override fun onSplashLoadFail(error: CSJAdError?) {
                 LogUtils.e(
-                    "广告物料、素材加载失败或超时回调" + "," + "errorCode: " + (p0?.code) + ", errorMsg: " + (p0?.msg)
+                    "广告物料、素材加载失败或超时回调" + "," + "errorCode: " + (error?.code) + ", errorMsg: " + (error?.msg)
                 )
                 // No ad will be shown after a load failure, so moveTo lets the screen move on
                 // instead of waiting.
@@ -72,11 +72,11 @@ class SplashAdUtils(val context: Context,
                 }
             }
 
-            override fun onSplashRenderFail(csjSplashAd: CSJSplashAd?, p1: CSJAdError?) {
+            override fun onSplashRenderFail(csjSplashAd: CSJSplashAd?, error: CSJAdError?) {
                 LogUtils.e(
                     "广告渲染失败" +
-                            ", errorCode: " + (p1?.code) +
-                            ", errorMsg: " + (p1?.msg)
+                            ", errorCode: " + (error?.code) +
+                            ", errorMsg: " + (error?.msg)
                 )
                 moveTo()
             }
@@ -152,16 +152,16 @@ class SplashAdUtils(val context: Context,
             }
 
             override fun onDownloadFinished(
-                p0: Long,
-                p1: String?,
-                p2: String?
+                totalBytes: Long,
+                fileName: String?,
+                appName: String?
             ) {
                 LogUtils.e("下载完成")
             }
 
             override fun onInstalled(
-                p0: String?,
-                p1: String?
+                fileName: String?,
+                appName: String?
             ) {
                 LogUtils.e("安装完成")
             }

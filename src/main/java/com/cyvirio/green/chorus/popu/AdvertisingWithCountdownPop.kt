@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.XPopup
 
 object AdvertisingWithCountdownPop {
-    fun show(context: Context, content:String, mCountDownTime: Int = 30){
+    fun show(context: Context, pic:String, countDownTime: Int = 30){
         // Back press and outside taps are off, so the popup closes only through the button once
         // the countdown ends; the default is 30.
         XPopup.Builder(context)
@@ -13,6 +13,6 @@ object AdvertisingWithCountdownPop {
             .dismissOnTouchOutside(false)
             .popupHeight(ScreenUtils.getScreenHeight())
             .popupWidth(ScreenUtils.getScreenWidth())
-            .asCustom(AdvertisingWithCountdownPopView(context, content, mCountDownTime)).show()
+            .asCustom(AdvertisingWithCountdownPopView(context, pic, countDownTime)).show()
     }
 }

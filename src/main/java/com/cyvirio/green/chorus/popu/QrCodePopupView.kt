@@ -25,8 +25,8 @@ class QrCodePopupView(
         super.onCreate()
         // Renders qrCode as a 400x400 pixel bitmap; the logo argument is null, so no logo is
         // drawn.
-        val logo = XQRCode.createQRCodeWithLogo(qrCode, 400, 400, null)
-        findViewById<ImageView>(R.id.qrCode).setImageBitmap(logo)
+        val qrCodeBitmap = XQRCode.createQRCodeWithLogo(qrCode, 400, 400, null)
+        findViewById<ImageView>(R.id.qrCode).setImageBitmap(qrCodeBitmap)
         // Tapping the layout only asks for confirmation; the popup stays open until the user
         // confirms.
         findViewById<View>(R.id.layout).onClick {

@@ -27,11 +27,11 @@ class SavePicView(
     override fun onCreate() {
         super.onCreate()
         // 保存图片
-        val downLoadUtils = DownloadUtils(context, lifecycleScope)
+        val downloadUtils = DownloadUtils(context, lifecycleScope)
         findViewById<View>(R.id.tv_photo_album).setOnClickListener {
             // The popup closes first, and the download then runs in lifecycleScope.
             dismiss()
-            downLoadUtils.download(
+            downloadUtils.download(
                 srcUrl,
                 getFileNameForUrl(srcUrl),
                 TimeUtils.getNowMills().toInt()

@@ -11,6 +11,7 @@ import com.xuexiang.xui.widget.picker.widget.TimePickerView
 import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder
 import com.xuexiang.xui.widget.picker.widget.listener.OnTimeSelectChangeListener
 import com.xuexiang.xui.widget.picker.widget.listener.OnTimeSelectListener
+import android.graphics.Color
 
 /**
  * Holds one picker; the cached picker keeps the Context and listener from its first build.
@@ -54,7 +55,7 @@ class PickerUtils {
     if (null == mDatePicker) {
       mDatePicker = TimePickerBuilder(ctx, listener)
         .setTimeSelectChangeListener(changeListener).setType(type.toBooleanArray())
-        .setTitleBgColor(0xFFFF0000.toInt()) //标题背景
+        .setTitleBgColor(Color.RED) //标题背景
         .setTitleText(titleText)
         .setTitleColor(titleColor)
         .setTitleSize(ctx.resources.getDimension(titleSize).toInt())

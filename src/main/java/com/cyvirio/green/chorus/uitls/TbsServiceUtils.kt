@@ -14,7 +14,7 @@ object TbsServiceUtils {
       ITbsReaderCallback { actionType, args, result ->
         LogUtils.e("actionType=$actionType，args=$args，result=$result")
         if (null != actionType && 7002 == actionType) {
-          val id = args as Int
+          args as Int
         }
       }
     // Init runs only while the engine is not loaded, so only that call's callback is registered.

@@ -225,8 +225,8 @@ public class AudioPlayer extends StandardGSYVideoPlayer {
         // Fullscreen plays in a new AudioPlayer. The cover url and default resource are not copied
         // by cloneParams here, so the cover is loaded again on the new instance.
         GSYBaseVideoPlayer gsyBaseVideoPlayer = super.startWindowFullscreen(context, actionBar, statusBar);
-        AudioPlayer videoPlayer = (AudioPlayer) gsyBaseVideoPlayer;
-        videoPlayer.loadCoverImage(mCoverOriginUrl, mDefaultRes);
+        AudioPlayer audioPlayer = (AudioPlayer) gsyBaseVideoPlayer;
+        audioPlayer.loadCoverImage(mCoverOriginUrl, mDefaultRes);
         return gsyBaseVideoPlayer;
     }
 

@@ -55,9 +55,9 @@ public class CityPickerPopupBottomView extends BottomPopupView {
     public float lineSpace = 2.4f;
     public int textColorOut = 0xff999999, textColorCenter = 0xff212029;
 
-    public CityPickerPopupBottomView(Context context, pickCityListener listen) {
+    public CityPickerPopupBottomView(Context context, pickCityListener listener) {
         super(context);
-        this.cityPickerListener = listen;
+        this.cityPickerListener = listener;
     }
 
     public CityPickerPopupBottomView(Context context) {
@@ -177,8 +177,7 @@ public class CityPickerPopupBottomView extends BottomPopupView {
      */
     private void initJsonData() {
         String CityJson = readJson(getContext(), "region.json");
-        ArrayList<CityJsonBean> CityBean = parseData(CityJson);
-        options1Items = CityBean;
+        options1Items = parseData(CityJson);
         for (int i = 0; i < options1Items.size(); i++) {
             province.put(options1Items.get(i).get_id(), options1Items.get(i).getName());
             ArrayList<String> CityList = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.cyvirio.green.chorus.uitls.city;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 
@@ -65,12 +66,12 @@ public class PickCityUtil {
         // The picker is built and filled on the first call only; later calls just show it again
         // with the same lists.
         if (pvOptions == null) {
-            pvOptions = new OptionsPickerBuilder(context, (v, options1, option2, options3) -> {
+            pvOptions = new OptionsPickerBuilder(context, (v, options1, options2, options3) -> {
                 // The three indices address the parallel lists built in initJsonData, so the id
                 // lists must stay index-aligned with the displayed name lists.
                 String province_id = options1Items.get(options1).get_id();
-                String city_id  =  options2ItemsId.get(options1).get(option2);
-                String area_id = options3ItemsId.get(options1).get(option2).get(options3);
+                String city_id  =  options2ItemsId.get(options1).get(options2);
+                String area_id = options3ItemsId.get(options1).get(options2).get(options3);
                 // Names are looked up from the ids through the maps; an id missing from a map
                 // passes null for that name.
                 pickCityListener.pickCityData( province.get(province_id), province_id,city.get(city_id),city_id,area.get(area_id),area_id );
@@ -85,8 +86,8 @@ public class PickCityUtil {
                     .setSubmitColor(0xFF212029)
                     .setSubmitText("确定")
                     .setSubCalSize(13)
-                    .setDividerColor(0xFFFFFFFF)
-                    .setTitleBgColor(0xFFFFFFFF)
+                    .setDividerColor(Color.WHITE)
+                    .setTitleBgColor(Color.WHITE)
                     .setOutSideCancelable(true)
                     .build();
 

@@ -161,8 +161,8 @@ public class BasePhotoCustomFragment extends Fragment {
 
     private void initView(View view) {
         mLoadingView = view.findViewById(R.id.loading);
-        mImageView = (SmoothImageView2) view.findViewById(R.id.photoView);
-        mBtnVideo = (ImageView) view.findViewById(R.id.btnVideo);
+        mImageView = view.findViewById(R.id.photoView);
+        mBtnVideo = view.findViewById(R.id.btnVideo);
 
         mRootView = view.findViewById(R.id.rootView);
         mRootView.setDrawingCacheEnabled(false);

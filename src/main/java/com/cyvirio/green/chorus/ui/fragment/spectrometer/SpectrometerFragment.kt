@@ -122,7 +122,7 @@ class SpectrometerFragment : BaseVMFragment<HomeViewModel, SpectrometerFragmentB
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                val simplePagerTitleView = CommonPagerTitleView(context)
+                val pagerTitleView = CommonPagerTitleView(context)
 
                 // load custom layout
                 val customLayout: View =
@@ -133,8 +133,8 @@ class SpectrometerFragment : BaseVMFragment<HomeViewModel, SpectrometerFragmentB
                     customLayout.findViewById<ImageView>(R.id.ivDivider)
                 val layout : LinearLayoutCompat = customLayout.findViewById<LinearLayoutCompat>(R.id.layout)
                 tvTitle.text = tabTitle[index]
-                simplePagerTitleView.contentView = customLayout
-                simplePagerTitleView.onPagerTitleChangeListener = object :
+                pagerTitleView.contentView = customLayout
+                pagerTitleView.onPagerTitleChangeListener = object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun onSelected(index: Int, totalCount: Int) {
                         tvTitle.setTextColor(ColorUtils.getColor(R.color.color_0e632b))
@@ -172,8 +172,8 @@ class SpectrometerFragment : BaseVMFragment<HomeViewModel, SpectrometerFragmentB
                 }
                 // Tapping a title switches the page, and the binding below then moves the
                 // selection to match.
-                simplePagerTitleView.onClick { binding.viewPager.currentItem = index }
-                return simplePagerTitleView
+                pagerTitleView.onClick { binding.viewPager.currentItem = index }
+                return pagerTitleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator? {
