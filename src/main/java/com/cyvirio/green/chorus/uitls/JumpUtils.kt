@@ -3,6 +3,8 @@ package com.cyvirio.green.chorus.uitls
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvirio.green.chorus.ui.activity.open.DownloadFileEntity
 import com.cyvirio.green.chorus.ui.entity.GoodsItemEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_AUDIO
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_WORD
 
 /**
  * Navigation to the screens that are opened from several places, through the routes of the route tables.
@@ -44,8 +46,8 @@ object JumpUtils {
      */
     fun moveToDetail(type: String, uploadStatus: String, spName: String, spId: String, id: String) {
         val path = when (type) {
-            "A" -> "/detail/WordDetailActivity"
-            "B" -> "/detail/AudioDetailActivity"
+            GOODS_TYPE_WORD -> "/detail/WordDetailActivity"
+            GOODS_TYPE_AUDIO -> "/detail/AudioDetailActivity"
             else -> if (uploadStatus == "1") "/detail/OnlineDetailActivity" else "/detail/VideoDetailActivity"
         }
         ARouter.getInstance().build(path).withString("entity", id).navigation()

@@ -9,6 +9,9 @@ import com.cyvirio.green.chorus.ui.activity.video.VideoListEntity
 import com.cyvirio.green.chorus.ui.activity.word.WordListEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
 import com.cyvirio.green.chorus.ui.entity.PayEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_AUDIO
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_VIDEO
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_WORD
 import com.cyvirio.green.chorus.ui.fragment.home.HomeColumnEntity
 import com.cyvirio.green.chorus.ui.fragment.shoppingcart.ShoppingCartEntity
 import com.braravo.lib_common.binding.command.BindingCommand
@@ -146,7 +149,7 @@ class OrderViewModel : EntranceBaseViewModel() {
         viewModelScope.launch {
             // Documents are sent as type "A", audio as "B" and video as "C"; the letters do not
             // follow the order of these methods, so check the mapping before copying one of them.
-            repo.addToShopCart(id,"A",addToShopCartEvent)
+            repo.addToShopCart(id,GOODS_TYPE_WORD,addToShopCartEvent)
         }
     }
     /**
@@ -155,7 +158,7 @@ class OrderViewModel : EntranceBaseViewModel() {
     fun addVideoToShopCart(id: String){
         viewModelScope.launch {
             // Video uses "C", not "B"; see addDocToShopCart for the full mapping.
-            repo.addToShopCart(id,"C",addToShopCartEvent)
+            repo.addToShopCart(id,GOODS_TYPE_VIDEO,addToShopCartEvent)
         }
     }
     /**
@@ -164,7 +167,7 @@ class OrderViewModel : EntranceBaseViewModel() {
     fun addAudioToShopCart(id: String){
         viewModelScope.launch {
             // Audio uses "B".
-            repo.addToShopCart(id,"B",addToShopCartEvent)
+            repo.addToShopCart(id,GOODS_TYPE_AUDIO,addToShopCartEvent)
         }
     }
     /**

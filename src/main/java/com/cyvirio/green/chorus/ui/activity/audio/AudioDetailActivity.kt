@@ -12,6 +12,7 @@ import com.cyvirio.green.chorus.ad.rewardVideoIntercept
 import com.cyvirio.green.chorus.databinding.AudioDetailActivityBinding
 import com.cyvirio.green.chorus.popu.VideoBuyPop
 import com.cyvirio.green.chorus.popu.VideoBuyPopListener
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_AUDIO
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.braravo.data.MmkvUtil
@@ -84,7 +85,7 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
             tvBuy.onClick {
                 entity?.id?.apply {
 
-                    mViewModel.buyNow(this, "B")
+                    mViewModel.buyNow(this, GOODS_TYPE_AUDIO)
                 }
             }
 
@@ -195,7 +196,7 @@ class AudioDetailActivity : BaseVMActivity<OrderViewModel, AudioDetailActivityBi
                                     override fun onConfirm() {
                                         entity?.id?.apply {
 
-                                            mViewModel.buyNow(this, "B")
+                                            mViewModel.buyNow(this, GOODS_TYPE_AUDIO)
                                         }
                                         videoPlayer.changeToStart()
                                         isShowPop = false

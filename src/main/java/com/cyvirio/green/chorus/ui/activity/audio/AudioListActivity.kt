@@ -6,6 +6,7 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.AudioListItemBinding
 import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_AUDIO
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
@@ -36,7 +37,7 @@ class AudioListActivity : BaseRefreshListActivity<OrderViewModel, AudioListItemB
             // Download and open are for free or bought audios; others go to buying.
             val owned = item.isFree || item.isPurchased
             when {
-                view.id == R.id.tvIntroduction -> JumpUtils.moveToDetail("B", "", item.videoName, item.id, item.id)
+                view.id == R.id.tvIntroduction -> JumpUtils.moveToDetail(GOODS_TYPE_AUDIO, "", item.videoName, item.id, item.id)
                 view.id == R.id.tvAddShopCart -> mViewModel.addAudioToShopCart(item.id)
                 (view.id == R.id.tvDownload || view.id == R.id.ivOpen) && owned -> JumpUtils.moveToDownloadFile(
                     12, item.id, "${item.videoName}.mp3", item.video, item.videoPic,
@@ -44,7 +45,7 @@ class AudioListActivity : BaseRefreshListActivity<OrderViewModel, AudioListItemB
                 )
                 else -> {
                     buyEntity = item
-                    mViewModel.buyNow(item.id, "B")
+                    mViewModel.buyNow(item.id, GOODS_TYPE_AUDIO)
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.cyvirio.green.chorus.databinding.OnlineDetailActivityBinding
 import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.activity.video.VideoListEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_VIDEO
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.braravo.data.MmkvUtil
 import com.braravo.data.onClick
@@ -54,7 +55,7 @@ class OnlineDetailActivity : BaseVMActivity<OrderViewModel, OnlineDetailActivity
                 if (current.isFree() || current.isPurchased()) {
                     finish()
                 } else {
-                    mViewModel.buyNow(entityId, "C")
+                    mViewModel.buyNow(entityId, GOODS_TYPE_VIDEO)
                 }
 
             }

@@ -8,6 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.cyvirio.green.chorus.BR
 import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.SpectrometerChildSearchActivityBinding
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_AUDIO
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_VIDEO
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_WORD
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.braravo.data.router.SEARCH_DOC
@@ -133,13 +136,13 @@ class SpectrometerChildSearchActivity :
         // This is the reverse of getType(): B maps to 12 and C to 11, not in letter order. Unknown
         // codes give 0.
         return when (type) {
-            "A" -> {
+            GOODS_TYPE_WORD -> {
                 10
             }
-            "B" -> {
+            GOODS_TYPE_AUDIO -> {
                 12
             }
-            "C" -> {
+            GOODS_TYPE_VIDEO -> {
                 11
             }
             else -> 0
@@ -152,13 +155,13 @@ class SpectrometerChildSearchActivity :
         // Unknown entity values give an empty type code.
         return when (entity) {
             SEARCH_DOC -> {
-                "A"
+                GOODS_TYPE_WORD
             }
             SEARCH_VIDEO -> {
-                "C"
+                GOODS_TYPE_VIDEO
             }
             SEARCH_MP3 -> {
-                "B"
+                GOODS_TYPE_AUDIO
             }
             else -> ""
         }

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvirio.green.chorus.BR
 import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.SpectrometerSearchActivityBinding
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_AUDIO
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_VIDEO
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_WORD
 import com.cyvirio.green.chorus.ui.fragment.home.HomeColumnEntity
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
@@ -113,9 +116,9 @@ class SpectrometerSearchActivity : BaseVMActivity<OrderViewModel, SpectrometerSe
      */
     private fun getType(): String {
         return when (entity) {
-            SEARCH_DOC -> "A"
-            SEARCH_VIDEO -> "C"
-            SEARCH_MP3 -> "B"
+            SEARCH_DOC -> GOODS_TYPE_WORD
+            SEARCH_VIDEO -> GOODS_TYPE_VIDEO
+            SEARCH_MP3 -> GOODS_TYPE_AUDIO
             else -> ""
         }
     }

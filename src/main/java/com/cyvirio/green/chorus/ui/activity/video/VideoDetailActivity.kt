@@ -15,6 +15,7 @@ import com.cyvirio.green.chorus.popu.VideoBuyPop
 import com.cyvirio.green.chorus.popu.VideoBuyPopListener
 import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_VIDEO
 import com.cyvirio.green.chorus.ui.ext.loadThumbImageView
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.ui.widget.VideoPlayer
@@ -73,7 +74,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
         //立即购买
         binding.tvBuy.onClick {
             entity?.run {
-                mViewModel.buyNow(id ?: return@run, "C")
+                mViewModel.buyNow(id ?: return@run, GOODS_TYPE_VIDEO)
             }
         }
         changeUI()
@@ -185,7 +186,7 @@ class VideoDetailActivity : BaseVMActivity<OrderViewModel, VideoDetailActivityBi
                             VideoBuyPop.show(this@VideoDetailActivity, object : VideoBuyPopListener {
                                 override fun onConfirm() {
                                     entity?.run {
-                                        mViewModel.buyNow(id ?: return@run, "C")
+                                        mViewModel.buyNow(id ?: return@run, GOODS_TYPE_VIDEO)
                                     }
                                     // Either choice rewinds the player to its start state and
                                     // allows the pop to appear again on the next preview.

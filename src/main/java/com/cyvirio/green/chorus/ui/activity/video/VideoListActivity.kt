@@ -6,6 +6,7 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.VideoListItemBinding
 import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_VIDEO
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
@@ -36,7 +37,7 @@ class VideoListActivity : BaseRefreshListActivity<OrderViewModel, VideoListItemB
             // Download and open are for free or bought videos; others go to buying.
             val owned = item.isFree() || item.isPurchased()
             when {
-                view.id == R.id.tvIntroduction -> JumpUtils.moveToDetail("C", item.uploadStatus ?: "", item.mvName ?: "", item.id, item.id)
+                view.id == R.id.tvIntroduction -> JumpUtils.moveToDetail(GOODS_TYPE_VIDEO, item.uploadStatus ?: "", item.mvName ?: "", item.id, item.id)
                 view.id == R.id.tvAddShopCart -> mViewModel.addVideoToShopCart(item.id)
                 (view.id == R.id.tvDownload || view.id == R.id.ivOpen) && owned -> JumpUtils.moveToDownloadFile(
                     11, item.id, "${item.mvName}.mp4", item.mv ?: "", item.mvPic ?: "",
@@ -44,7 +45,7 @@ class VideoListActivity : BaseRefreshListActivity<OrderViewModel, VideoListItemB
                 )
                 else -> {
                     buyEntity = item
-                    mViewModel.buyNow(item.id, "C")
+                    mViewModel.buyNow(item.id, GOODS_TYPE_VIDEO)
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.cyvirio.green.chorus.popu.VideoBuyPop
 import com.cyvirio.green.chorus.popu.VideoBuyPopListener
 import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_VIDEO
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.braravo.lib_common.base.activity.BaseVMActivity
 import com.braravo.lib_common.ext.jsonToString
@@ -97,7 +98,7 @@ class VideoPlayActivity : BaseVMActivity<OrderViewModel, VideoPlayActivityBindin
                                     override fun onConfirm() {
                                         // The order result arrives through buyNowEvent, handled in
                                         // initViewObservable.
-                                        mViewModel.buyNow(entity.id,"C")
+                                        mViewModel.buyNow(entity.id,GOODS_TYPE_VIDEO)
                                     }
 
                                     override fun onCancel() {

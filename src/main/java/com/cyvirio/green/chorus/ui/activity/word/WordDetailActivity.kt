@@ -10,6 +10,7 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.WordDetailActivityBinding
 import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_WORD
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.cyvirio.green.chorus.uitls.preview.BasePhotoCustomFragment
@@ -78,7 +79,7 @@ class WordDetailActivity : BaseVMActivity<OrderViewModel, WordDetailActivityBind
         binding.tvBuy.onClick {
             entity?.let {
                 it.id?.apply {
-                    mViewModel.buyNow(this, "A")
+                    mViewModel.buyNow(this, GOODS_TYPE_WORD)
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.cyvirio.green.chorus.R
 import com.cyvirio.green.chorus.databinding.WordListItemBinding
 import com.cyvirio.green.chorus.ui.activity.order.ConfirmOrderEntity
 import com.cyvirio.green.chorus.ui.entity.ConfirmOrderSubmitEntity
+import com.cyvirio.green.chorus.ui.ext.GOODS_TYPE_WORD
 import com.cyvirio.green.chorus.ui.viewmodel.OrderViewModel
 import com.cyvirio.green.chorus.uitls.JumpUtils
 import com.braravo.lib_common.adapter.brvah.PageAdapterRxjava
@@ -36,7 +37,7 @@ class WordListActivity : BaseRefreshListActivity<OrderViewModel, WordListItemBin
             // Download and open are for free or bought documents; others go to buying.
             val owned = item.isFree() || item.isPurchased()
             when {
-                view.id == R.id.tvIntroduction -> JumpUtils.moveToDetail("A", "", item.docName ?: "", item.id, item.id)
+                view.id == R.id.tvIntroduction -> JumpUtils.moveToDetail(GOODS_TYPE_WORD, "", item.docName ?: "", item.id, item.id)
                 view.id == R.id.tvAddShopCart -> mViewModel.addDocToShopCart(item.id)
                 (view.id == R.id.tvDownload || view.id == R.id.ivOpen) && owned -> JumpUtils.moveToDownloadFile(
                     10, item.id, "${item.docName}.${item.docGe}", item.doc ?: "",
@@ -44,7 +45,7 @@ class WordListActivity : BaseRefreshListActivity<OrderViewModel, WordListItemBin
                 )
                 else -> {
                     buyEntity = item
-                    mViewModel.buyNow(item.id, "A")
+                    mViewModel.buyNow(item.id, GOODS_TYPE_WORD)
                 }
             }
         }
