@@ -250,6 +250,7 @@ class AccountJobsTest {
         bind.binding.etMobile.setText("13900000911")
         bind.binding.btCountdown.performClick()
         says(bind, "获取验证码成功")
+        idleFor(2_500)   // lets that toast go, as in smsLogin
         bind.binding.etCode.setText(server.lastSmsCode("13900000911"))
         bind.binding.llLogout.performClick()
         says(bind, "绑定手机号成功")
