@@ -125,6 +125,7 @@ class AccountJobsTest {
         val login: LoginActivity = open("/entrance/LoginActivity")
         login.binding.tvConfirmBtn.performClick()
         says(login, "请勾选同意协议")
+        idleFor(2_500)   // lets that toast go, as in smsLogin
         login.binding.cbAgree.performClick()
         login.binding.tvConfirmBtn.performClick()
         says(login, "请输入手机号")
