@@ -91,43 +91,43 @@ abstract class BaseVMActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseA
 
     private fun registerUILiveEventCallBack() {
         //跳入新页面
-        mViewModel.ui.startActivityEvent?.observe(this) {
+        mViewModel.ui.startActivityEvent.observe(this) {
             val clazz: String? = it[BaseViewModel.ParameterField.PATH] as String?
             val finish = it[BaseViewModel.ParameterField.FINISH] as Boolean
             jumpActivity(clazz ?: return@observe, finish)
         }
         //跳入ContainerActivity
-        mViewModel.ui.startContainerActivityEvent?.observe(this) {
+        mViewModel.ui.startContainerActivityEvent.observe(this) {
             val canonicalName: String? = it[BaseViewModel.ParameterField.CANONICAL_NAME] as String?
             val canonicalPath: String? = it[BaseViewModel.ParameterField.CANONICAL_PATH] as String?
             val bundle: Bundle? = it[BaseViewModel.ParameterField.BUNDLE] as Bundle?
         }
         //关闭界面
-        mViewModel.ui.exitEvent?.observe(this) {
+        mViewModel.ui.exitEvent.observe(this) {
             exit()
         }
         //关闭当前页面
-        mViewModel.ui.finishEvent?.observe(this) {
+        mViewModel.ui.finishEvent.observe(this) {
             finish()
         }
         //返回上一层
-        mViewModel.ui.onBackPressedEvent?.observe(this) {
+        mViewModel.ui.onBackPressedEvent.observe(this) {
             popToBack()
         }
         //显示加载对话框
-        mViewModel.ui.showLoadingEvent?.observe(this) {
+        mViewModel.ui.showLoadingEvent.observe(this) {
             showLoading()
         }
         //隐藏加载对话框
-        mViewModel.ui.hideLoadingEvent?.observe(this) {
+        mViewModel.ui.hideLoadingEvent.observe(this) {
             hideLoading()
         }
         //显示吐司
-        mViewModel.ui.toastEvent?.observe(this) {
+        mViewModel.ui.toastEvent.observe(this) {
             showToast(it)
         }
         //显示SnackBar
-        mViewModel.ui.snackBarEvent?.observe(this) {
+        mViewModel.ui.snackBarEvent.observe(this) {
             showSnackBar(it)
         }
     }
