@@ -16,9 +16,9 @@ class `BaseActivity$$ARouter$$Autowired` : ISyringe {
      * Runs through ARouter.inject in onCreate, before initBinding.
      */
     override fun inject(target: Any) {
-        val t = target as BaseActivity<*>
+        val substitute = target as BaseActivity<*>
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // jumpBundle stays null when the intent has no "jumpBundle" extra.
-        t.jumpBundle = t.intent.getParcelableExtra<Bundle>("jumpBundle")
+        substitute.jumpBundle = substitute.intent.getParcelableExtra<Bundle>("jumpBundle")
     }
 }
