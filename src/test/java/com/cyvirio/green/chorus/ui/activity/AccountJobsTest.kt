@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
-/** Issue 9: SMS and WeChat login (J21), the Mine tab (J20) and settings (J22), through the screens. */
+/** SMS and WeChat login, the Mine tab and settings, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val server = TestBackend.server   // started before any request, so they go to it

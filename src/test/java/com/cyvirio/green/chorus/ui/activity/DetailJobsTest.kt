@@ -53,7 +53,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** Issue 11: the detail screens of a document, a video and an audio (J8-J10) and the full-screen player (J12). */
+/** The detail screens of a document, a video and an audio, and the full-screen player. */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
     private val server = TestBackend.server   // started before the first request

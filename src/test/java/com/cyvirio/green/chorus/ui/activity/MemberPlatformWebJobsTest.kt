@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 15: becoming a member (J23), the platform / customer-service pages (J26), the in-app web page (J27). */
+/** Becoming a member, the platform / customer-service pages, the in-app web page. */
 @RunWith(RobolectricTestRunner::class)
 class MemberPlatformWebJobsTest {
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubrenderer.MediaRenderer
 
-/** J28: the cast button of a work's detail finds the TV on this machine and a member's pick plays the video there. */
+/** The cast button of a work's detail finds the TV on this machine and a member's pick plays the video there. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenCastingTest {
     private val renderer = MediaRenderer.start("客厅电视")

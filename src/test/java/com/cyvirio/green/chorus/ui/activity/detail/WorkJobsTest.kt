@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** Issue 10: the home tab, the search, a work's detail with its online videos and buy page, its item lists. */
+/** The home tab, the search, a work's detail with its online videos and buy page, its item lists. */
 @RunWith(RobolectricTestRunner::class)
 class WorkJobsTest {
     @Before

@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J25: invoices (entity 11) and powers of attorney (entity 10) for bought items: choose, apply, follow progress. */
+/** Invoices (entity 11) and powers of attorney (entity 10) for bought items: choose, apply, follow progress. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobsTest {
     @Before

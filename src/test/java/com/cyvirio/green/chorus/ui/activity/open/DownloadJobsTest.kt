@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 
-/** J18 download a file and open it, J19 the screens that open it, J29 background downloads and "find files". */
+/** Downloading a file and opening it, the screens that open it, background downloads and "find files". */
 @RunWith(RobolectricTestRunner::class)
 class DownloadJobsTest {
     private val files = TestBackend.server.baseUrl() + "/files/"

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 12: the cart tab, confirm order and pay, order complete, order history (J13–J15, J24). */
+/** The cart tab, confirm order and pay, order complete, order history. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     private val repo = EntranceRepo()

@@ -36,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16 (the 架谱 tab: banner, liked works, purchased buttons) and J17 (purchased works, then their files). */
+/** The 架谱 tab (banner, liked works, purchased buttons) and purchased works, then their files. */
 @RunWith(RobolectricTestRunner::class)
 class SpectrometerJobsTest {
     private val repo = EntranceRepo()
